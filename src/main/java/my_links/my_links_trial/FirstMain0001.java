@@ -108,7 +108,7 @@ public class FirstMain0001 extends Activity {
 		String mVariant = loc.getISO3Language();
 		// One explicit intent serves every choice. Each click only changes the saved preferences
 		// before starting it.
-		final Intent S0 = new Intent(this, (Class<?>) MainActivityInstallWithIcons.class);
+		final Intent S0 = new Intent(this, (Class<?>) MainActivity.class);
 		Typeface tfbold = Typeface.DEFAULT_BOLD;
 		
 		
@@ -1120,7 +1120,7 @@ public class FirstMain0001 extends Activity {
 	}
 	/**
 	 * super is not called, so Back neither finishes nor leaves this screen. It is left only
-	 * through a choice, which starts MainActivityInstallWithIcons.
+	 * through a choice, which starts MainActivity.
 	 */
 	@Override
 	public void onBackPressed() {

@@ -69,7 +69,7 @@ public class FirstMain1 extends Activity {
         intent3 = new Intent(getApplicationContext(), MainActivity.class);
         intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         final Intent intent4;
-       intent4 = new Intent(getApplicationContext(), MainActivityInstallWithIcons.class);
+       intent4 = new Intent(getApplicationContext(), MainActivity.class);
       intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 /////////////////////////////
         final Intent intent5;

@@ -175,7 +175,7 @@ public class PHOTOView extends Activity {
         if ( Or.equals("Vertical")){ setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); }
 
         Siman_First_Time = 0;
-        intent5 = new Intent(this, MainActivityInstallWithIcons.class);
+        intent5 = new Intent(this, MainActivity.class);
         sPrefCurrentRTMPView = getSharedPreferences(APP_CURRENT_RTMP, Context.MODE_PRIVATE);
         SharedPreferences sPrefSite = getSharedPreferences(APP_PREFERENCES_SITE, Context.MODE_PRIVATE);
         String Start_Slide_Show_String;

@@ -183,7 +183,7 @@ class StartupHandler extends Handler {
                     sizeApp = 999;
                 }
                 for (int iResolveInfo = 0; iResolveInfo < sizeApp; iResolveInfo++) {
-                    ApplicationInfo application = new ApplicationInfo();
+                    ApplicationInfoInstall application = new ApplicationInfoInstall();
                     ResolveInfo info = ListResolveInfo.get(iResolveInfo);
                     application.title = info.loadLabel(manager);
                     // A label equal to app_name_nosaf is renamed so the next check excludes it

@@ -1,0 +1,259 @@
+package my_links.my_links_trial;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.RoundRectShape;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.Button;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+
+import java.io.BufferedReader;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The launcher's main screen: a row of featured apps, then one button per link entry of the
+ * current screen, in the colours chosen in FirstMain0001.
+ */
+public class MainActivity extends Activity {
+
+    public static final String APP_PREFERENCES = "MyLauncherL";
+    public static final String APP_PREFERENCES_CAPTION = "MyLauncherCaption";
+    public static final String APP_PREFERENCES_SITE = "MyLauncherSite";
+    public static final String APP_PREFERENCES_LIMIT = "MyLauncherKamutAppl";
+
+    // Every key of these lists is "label - package - activity" of a launchable app.
+    public static List<String> ListApplicationsFull = new ArrayList<>();
+    public static List<String> OnlyNameListApplicationsFull = new ArrayList<>();
+
+    Context context;
+    int FontSize1 = 18;
+    // No link tabs exist on this screen.
+    View tabLayout_link;
+    View tabLayout_link_link;
+    int Siman_First_Ekran;
+    String sCaptionScreen;
+    SharedPreferences sPref;
+    SharedPreferences sPrefPlayLink;
+    SharedPreferences sPrefCaption;
+    int iLimit;
+    float Koeffizient_Uvelichenia_Razmera_Knopok = 1;
+    float Koeffizient_Uvelichenia_Razmera_Knopok_V = 1;
+    int FontColor;
+    int BackgroundColor = 6;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this;
+        sPref = getSharedPreferences(APP_PREFERENCES, MODE_PRIVATE);
+        sPrefCaption = getSharedPreferences(APP_PREFERENCES_CAPTION, MODE_PRIVATE);
+        sPrefPlayLink = getSharedPreferences("sPrefPlayLink", MODE_PRIVATE);
+        SharedPreferences sPrefLimit = getSharedPreferences(APP_PREFERENCES_LIMIT, MODE_PRIVATE);
+        iLimit = sPrefLimit.getInt("CountLimitApplications", 0);
+
+        // FirstMain1 sets FirstEkran to 1: the first start scans the apps, then shows the notice.
+        if (sPrefLimit.getInt("FirstEkran", 0) == 1) {
+            StartupHandler handler = new StartupHandler(this, sPrefLimit);
+            handler.sendEmptyMessage(5);
+            new InstallDialogListener(handler).onClick(null, 0);
+            return;
+        }
+        Koeffizient_Uvelichenia_Razmera_Knopok = sPref.getFloat("Koeffizient_Uvelichenia_Razmera_Knopok", 1);
+        Koeffizient_Uvelichenia_Razmera_Knopok_V = sPref.getFloat("Koeffizient_Uvelichenia_Razmera_Knopok_V", 1);
+        FontColor = sPref.getInt("FontColor", 0);
+        BackgroundColor = sPref.getInt("BackgroundColor", 6);
+        ShowScreen(0);
+    }
+
+    // Builds the screen in code: featured apps first, then the link entries sorted by caption.
+    void ShowScreen(int screen) {
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        float textSize = FontSize1 * (metrics.widthPixels <= metrics.heightPixels
+                ? Koeffizient_Uvelichenia_Razmera_Knopok_V : Koeffizient_Uvelichenia_Razmera_Knopok);
+
+        LinearLayout featured = new LinearLayout(this);
+        for (Map.Entry<String, ?> entry : sPrefPlayLink.getAll().entrySet()) {
+            final String key = entry.getValue().toString();
+            String[] parts = key.split(" - ");
+            Button button = makeButton(entry.getKey(), textSize, key);
+            Drawable icon = getImageBitmapIconsButtonsFirst(entry.getKey(), 0, parts[parts.length - 2]);
+            if (icon != null) {
+                icon.setBounds(0, 0, 72, 72);
+                button.setCompoundDrawables(icon, null, null, null);
+            }
+            featured.addView(button);
+        }
+        HorizontalScrollView featuredRow = new HorizontalScrollView(this);
+        featuredRow.addView(featured);
+
+        final List<String> keys = new ArrayList<>();
+        for (Map.Entry<String, ?> entry : sPref.getAll().entrySet()) {
+            if (entry.getValue() instanceof String && !entry.getKey().equals("Orientation")) {
+                keys.add(entry.getKey());
+            }
+        }
+        Collections.sort(keys, (a, b) -> caption(a).compareToIgnoreCase(caption(b)));
+
+        TableLayout table = new TableLayout(this);
+        table.setStretchAllColumns(true);
+        TableRow row = null;
+        for (int i = 0; i < keys.size(); i++) {
+            // Two buttons a row.
+            if (i % 2 == 0) {
+                row = new TableRow(this);
+                table.addView(row);
+            }
+            row.addView(makeButton(caption(keys.get(i)), textSize, keys.get(i)));
+        }
+
+        LinearLayout screenLayout = new LinearLayout(this);
+        screenLayout.setOrientation(LinearLayout.VERTICAL);
+        screenLayout.addView(featuredRow);
+        screenLayout.addView(table);
+        ScrollView scroll = new ScrollView(this);
+        scroll.addView(screenLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        if (sPref.getInt("Wallpaper", 0) == 1) {
+            scroll.setBackground(getWallpaper());
+        }
+        setContentView(scroll);
+    }
+
+    private String caption(String key) {
+        return sPrefCaption.getString(key, key);
+    }
+
+    // A button in the chosen colours; a tap opens the entry under key.
+    private Button makeButton(String text, float textSize, final String key) {
+        Button button = new Button(this);
+        button.setText(text);
+        button.setTextSize(textSize);
+        button.setTextColor(FirstMain0001.ColorList[FontColor]);
+        button.setAllCaps(false);
+        button.setBackground(buttonBackground());
+        button.setOnClickListener(v -> openEntry(key));
+        return button;
+    }
+
+    // The same backgrounds FirstMain0001 shows for each choice.
+    private Drawable buttonBackground() {
+        if (sPref.getInt("Wallpaper", 0) == 1) {
+            Drawable drawable = getResources().getDrawable(R.drawable.button_normal).mutate();
+            drawable.setAlpha(50);
+            return drawable;
+        }
+        SharedPreferences sPrefGradient = getSharedPreferences(FirstMain0001.APP_PREFERENCES_Gradient, MODE_PRIVATE);
+        if (sPrefGradient.contains("99")) {
+            List<Integer> colors = new ArrayList<>();
+            for (int i = 0; sPrefGradient.contains(String.format("%02d", i)); i++) {
+                colors.add(FirstMain0001.ColorList[Integer.parseInt(sPrefGradient.getString(String.format("%02d", i), "00"))]);
+            }
+            int[] gradient = new int[colors.size()];
+            for (int i = 0; i < gradient.length; i++) {
+                gradient[i] = colors.get(i);
+            }
+            GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, gradient);
+            drawable.setCornerRadius(40);
+            return drawable;
+        }
+        float[] radii = new float[8];
+        java.util.Arrays.fill(radii, 26f);
+        ShapeDrawable drawable = new ShapeDrawable(new RoundRectShape(radii, null, null));
+        drawable.getPaint().setColor(FirstMain0001.ColorList[BackgroundColor]);
+        return drawable;
+    }
+
+    // An app's key ends with its package and activity.
+    void openEntry(String key) {
+        String value = sPref.getString(key, key);
+        if (value.startsWith("Intent")) {
+            String[] parts = key.split(" - ");
+            Intent intent = new Intent(Intent.ACTION_MAIN);
+            intent.addCategory(Intent.CATEGORY_LAUNCHER);
+            intent.setComponent(new ComponentName(parts[parts.length - 2], parts[parts.length - 1]));
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+            startActivity(intent);
+        }
+    }
+
+    /**
+     * A screen file holds, after its leading space, one string entry a line: the store's letter
+     * (L MyLauncherL, C MyLauncherCaption, S MyLauncherSite), the key and the value, split by tabs.
+     */
+    void Save_Screen_To_File_Scr(String fileName) {
+        String[] stores = {APP_PREFERENCES, APP_PREFERENCES_CAPTION, APP_PREFERENCES_SITE};
+        try (Writer out = new OutputStreamWriter(openFileOutput(fileName, MODE_PRIVATE), "UTF-8")) {
+            out.write(' ');
+            for (int i = 0; i < stores.length; i++) {
+                for (Map.Entry<String, ?> entry : getSharedPreferences(stores[i], MODE_PRIVATE).getAll().entrySet()) {
+                    if (entry.getValue() instanceof String) {
+                        out.write("LCS".charAt(i) + "\t" + entry.getKey() + "\t" + entry.getValue() + "\n");
+                    }
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Puts the entries of a screen file back into their stores; a missing file changes nothing.
+    void Load_From_Disk(String fileName) {
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(openFileInput(fileName), "UTF-8"))) {
+            in.skip(1);
+            SharedPreferences.Editor[] editors = {sPrefEditor(APP_PREFERENCES), sPrefEditor(APP_PREFERENCES_CAPTION), sPrefEditor(APP_PREFERENCES_SITE)};
+            String line;
+            while ((line = in.readLine()) != null) {
+                String[] parts = line.split("\t", 3);
+                int store = "LCS".indexOf(parts[0]);
+                if (parts.length == 3 && store >= 0) {
+                    editors[store].putString(parts[1], parts[2]);
+                }
+            }
+            for (SharedPreferences.Editor editor : editors) {
+                editor.commit();
+            }
+        } catch (FileNotFoundException e) {
+            // No such screen yet.
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private SharedPreferences.Editor sPrefEditor(String store) {
+        return getSharedPreferences(store, MODE_PRIVATE).edit();
+    }
+
+    // The icon of an installed app, or null when the package is gone.
+    Drawable getImageBitmapIcons(String title, String packageName, int index) {
+        try {
+            return getPackageManager().getApplicationIcon(packageName);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    Drawable getImageBitmapIconsButtonsFirst(String label, int index, String packageName) {
+        return getImageBitmapIcons(label, packageName, index);
+    }
+}
