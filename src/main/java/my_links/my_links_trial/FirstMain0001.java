@@ -808,7 +808,7 @@ public class FirstMain0001 extends Activity {
 	      		   	// in the same order as gd4 on button 10.
 	      		   	ed11.putString("00", "08" );
 					ed11.putString("01", "01" );
-					ed11.putString("02", "03" );
+					ed11.putString("02", "02" );
 					ed11.putString("03", "05" );
 					ed11.putString("04", "11");
 					ed11.commit();
@@ -841,7 +841,7 @@ public class FirstMain0001 extends Activity {
 	      		   	 ed12.commit();
 	      		   	ed11.putString("00", "01" );
 					ed11.putString("01", "10" );
-					ed11.putString("01", "11" );
+					ed11.putString("02", "11" );
 					ed11.commit();
 	      		   	 
 		    	  }
@@ -889,7 +889,7 @@ public class FirstMain0001 extends Activity {
 	      		   	 ed12.commit();
 	      		   	ed11.putString("00", "05" );
 					ed11.putString("01", "10" );
-					ed11.putString("01", "11" );
+					ed11.putString("02", "11" );
 					ed11.commit();
 	      		   	 
 		    	  }

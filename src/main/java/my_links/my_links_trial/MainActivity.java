@@ -1,6 +1,7 @@
 package my_links.my_links_trial;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -10,8 +11,11 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
@@ -153,6 +157,13 @@ public class MainActivity extends Activity {
         button.setAllCaps(false);
         button.setBackground(buttonBackground());
         button.setOnClickListener(v -> openEntry(key));
+        // A long press on a photo opens it with its size buttons.
+        if (isPhoto(key)) {
+            button.setOnLongClickListener(v -> {
+                openPhoto(key, "View buttons");
+                return true;
+            });
+        }
         return button;
     }
 
@@ -184,17 +195,101 @@ public class MainActivity extends Activity {
         return drawable;
     }
 
-    // An app's key ends with its package and activity.
+    // Opens an entry by the kind its key tells; an app's key ends with its package and activity.
     void openEntry(String key) {
         String value = sPref.getString(key, key);
+        Intent intent;
         if (value.startsWith("Intent")) {
             String[] parts = key.split(" - ");
-            Intent intent = new Intent(Intent.ACTION_MAIN);
+            intent = new Intent(Intent.ACTION_MAIN);
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
             intent.setComponent(new ComponentName(parts[parts.length - 2], parts[parts.length - 1]));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-            startActivity(intent);
+        } else if (key.startsWith("YouTub://")) {
+            getSharedPreferences(YouTube.APP_CURRENT_YOUTUBE, MODE_PRIVATE).edit().putString("Current video", key.substring(9)).commit();
+            intent = new Intent(this, YouTube.class);
+        } else if (key.startsWith("Mediav")) {
+            getSharedPreferences(RTMPView.APP_CURRENT_RTMP, MODE_PRIVATE).edit().putString("Current video", value).commit();
+            intent = new Intent(this, RTMPView.class);
+        } else if (isPhoto(key)) {
+            openPhoto(key, null);
+            return;
+        } else if (key.equals("Start http://Saved screens")) {
+            showSavedScreens();
+            return;
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(value));
         }
+        startActivity(intent);
+    }
+
+    // The rule PHOTOView's slideshow uses to tell a photo.
+    static boolean isPhoto(String key) {
+        String lower = key.toLowerCase();
+        return (lower.endsWith(".jpg") || lower.endsWith(".png") || lower.endsWith(".gif") || lower.endsWith(".tif")
+                || lower.endsWith(".bmp") || lower.contains("//instagram.f") || lower.startsWith("https://drive.google.com/"))
+                && !key.startsWith("Media");
+    }
+
+    // Opens PHOTOView on the photo of key, or on all photos with mode "Play slideshow"; mode
+    // "View buttons" adds the size buttons.
+    void openPhoto(String key, String mode) {
+        SharedPreferences.Editor editor = getSharedPreferences(PHOTOView.APP_CURRENT_RTMP, MODE_PRIVATE).edit()
+                .remove("View buttons").remove("Play slideshow");
+        if (key != null) {
+            editor.putString("Current photo", sPref.getString(key, key)).putString("Current caption photo", caption(key))
+                    .putString("Current link", key);
+        }
+        if (mode != null) {
+            editor.putString(mode, mode);
+        }
+        editor.commit();
+        startActivity(new Intent(this, PHOTOView.class));
+    }
+
+    // The saved screen files; the one picked replaces the entries of the screen.
+    private void showSavedScreens() {
+        final List<String> screens = new ArrayList<>();
+        for (String name : fileList()) {
+            if (name.endsWith(".scr")) {
+                screens.add(name);
+            }
+        }
+        Collections.sort(screens);
+        new AlertDialog.Builder(this).setTitle(R.string.Saved_screens)
+                .setItems(screens.toArray(new String[0]), (dialog, which) -> {
+                    for (String store : new String[]{APP_PREFERENCES, APP_PREFERENCES_CAPTION, APP_PREFERENCES_SITE}) {
+                        SharedPreferences.Editor editor = sPrefEditor(store);
+                        for (Map.Entry<String, ?> entry : getSharedPreferences(store, MODE_PRIVATE).getAll().entrySet()) {
+                            if (entry.getValue() instanceof String) {
+                                editor.remove(entry.getKey());
+                            }
+                        }
+                        editor.commit();
+                    }
+                    Load_From_Disk(screens.get(which));
+                    ShowScreen(0);
+                }).show();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, 1, 0, R.string.menu_language);
+        menu.add(0, 2, 0, R.string.Vibrat_obrazci_zvetov_button);
+        menu.add(0, 3, 0, R.string.Play_slideshow);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == 1) {
+            startActivity(new Intent(this, LanguageActivity.class));
+        } else if (item.getItemId() == 2) {
+            startActivity(new Intent(this, FirstMain0001.class));
+        } else if (item.getItemId() == 3) {
+            openPhoto(null, "Play slideshow");
+        }
+        return true;
     }
 
     /**
