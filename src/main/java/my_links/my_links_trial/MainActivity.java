@@ -2,6 +2,8 @@ package my_links.my_links_trial;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.appwidget.AppWidgetHost;
+import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -17,8 +19,10 @@ import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -40,7 +44,7 @@ import java.util.Map;
  * The launcher's main screen: a row of featured apps, then one button per link entry of the
  * current screen, in the colours chosen in FirstMain0001.
  */
-public class MainActivity extends Activity {
+public class MainActivity extends Activity implements WidgetsRowFragment.Host {
 
     public static final String APP_PREFERENCES = "MyLauncherL";
     public static final String APP_PREFERENCES_CAPTION = "MyLauncherCaption";
@@ -66,6 +70,11 @@ public class MainActivity extends Activity {
     float Koeffizient_Uvelichenia_Razmera_Knopok_V = 1;
     int FontColor;
     int BackgroundColor = 6;
+    // The screen and, over it, the widget overlay; the row of widgets stands above the buttons.
+    FrameLayout screenFrame;
+    TableRow widgetsRow;
+    // Request code of a widget picked for the overlay.
+    static final int REQ_PICK_OVERLAY = 201;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +85,14 @@ public class MainActivity extends Activity {
         sPrefPlayLink = getSharedPreferences("sPrefPlayLink", MODE_PRIVATE);
         SharedPreferences sPrefLimit = getSharedPreferences(APP_PREFERENCES_LIMIT, MODE_PRIVATE);
         iLimit = sPrefLimit.getInt("CountLimitApplications", 0);
+        screenFrame = new FrameLayout(this);
+        screenFrame.setId(R.id.overlay_container);
+        widgetsRow = new TableRow(this);
+        setContentView(screenFrame);
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(new WidgetsRowFragment(), "widgets_row")
+                    .add(R.id.overlay_container, new WidgetOverlayFragment(), "widget_overlay").commit();
+        }
 
         // FirstMain1 sets FirstEkran to 1: the first start scans the apps, then shows the notice.
         if (sPrefLimit.getInt("FirstEkran", 0) == 1) {
@@ -135,13 +152,52 @@ public class MainActivity extends Activity {
         LinearLayout screenLayout = new LinearLayout(this);
         screenLayout.setOrientation(LinearLayout.VERTICAL);
         screenLayout.addView(featuredRow);
+        if (widgetsRow.getParent() != null) {
+            ((ViewGroup) widgetsRow.getParent()).removeView(widgetsRow);
+        }
+        screenLayout.addView(widgetsRow);
         screenLayout.addView(table);
         ScrollView scroll = new ScrollView(this);
         scroll.addView(screenLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         if (sPref.getInt("Wallpaper", 0) == 1) {
             scroll.setBackground(getWallpaper());
         }
-        setContentView(scroll);
+        // The screen goes under the overlay, in place of the one shown before.
+        if (screenFrame.getChildAt(0) instanceof ScrollView) {
+            screenFrame.removeViewAt(0);
+        }
+        screenFrame.addView(scroll, 0);
+    }
+
+    @Override
+    public TableRow getWidgetsRowContainer() {
+        return widgetsRow;
+    }
+
+    private WidgetOverlayFragment overlay() {
+        return (WidgetOverlayFragment) getFragmentManager().findFragmentByTag("widget_overlay");
+    }
+
+    // Allocates a widget id on the widgets' host and lets the user pick its widget.
+    private void pickWidget(int requestCode) {
+        int id = new AppWidgetHost(this, 1001).allocateAppWidgetId();
+        startActivityForResult(new Intent(AppWidgetManager.ACTION_APPWIDGET_PICK)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id), requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQ_PICK_OVERLAY) {
+            ((WidgetsRowFragment) getFragmentManager().findFragmentByTag("widgets_row")).onHostActivityResult(requestCode, resultCode, data);
+        } else if (data != null) {
+            int id = data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
+            if (resultCode == RESULT_OK) {
+                overlay().addWidgetFlow(id);
+            } else {
+                new AppWidgetHost(this, 1001).deleteAppWidgetId(id);
+            }
+        }
     }
 
     private String caption(String key) {
@@ -277,6 +333,9 @@ public class MainActivity extends Activity {
         menu.add(0, 1, 0, R.string.menu_language);
         menu.add(0, 2, 0, R.string.Vibrat_obrazci_zvetov_button);
         menu.add(0, 3, 0, R.string.Play_slideshow);
+        menu.add(0, 4, 0, R.string.Widget_in_alone_string);
+        menu.add(0, 5, 0, R.string.Append_widgets);
+        menu.add(0, 6, 0, R.string.Change_place_widget);
         return true;
     }
 
@@ -288,6 +347,12 @@ public class MainActivity extends Activity {
             startActivity(new Intent(this, FirstMain0001.class));
         } else if (item.getItemId() == 3) {
             openPhoto(null, "Play slideshow");
+        } else if (item.getItemId() == 4) {
+            pickWidget(WidgetsRowFragment.REQ_PICK);
+        } else if (item.getItemId() == 5) {
+            pickWidget(REQ_PICK_OVERLAY);
+        } else if (item.getItemId() == 6) {
+            overlay().setEditMode(!overlay().isEditMode());
         }
         return true;
     }

@@ -34,7 +34,7 @@ public class WidgetsRowFragment extends Fragment {
      */
     public interface Host { TableRow getWidgetsRowContainer(); }
 
-    private static final int REQ_PICK = 101;
+    static final int REQ_PICK = 101;
     private static final int REQ_BIND = 102;
     private static final int REQ_CONFIG = 103;
     /**
@@ -93,8 +93,9 @@ public class WidgetsRowFragment extends Fragment {
             widgetManager.getAppWidgetInfo(id);
             // No provider info means the id was never bound, so it is released.
             if (info == null) { cleanupId(id); return; }
-            // A provider with a configure activity is launched first, and its result comes back
-            // under R.id.REQUEST_CREATE_APPWIDGET. Otherwise the size dialog opens right away.
+            // A provider with a configure activity is launched first, from the activity, which hands
+            // its result back here under R.id.REQUEST_CREATE_APPWIDGET. Otherwise the size dialog
+            // opens right away.
             if (requestCode == REQ_PICK) {
                 int appWidgetId = data.getExtras().getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
                 AppWidgetProviderInfo info2 = widgetManager.getAppWidgetInfo(appWidgetId);
@@ -105,7 +106,7 @@ public class WidgetsRowFragment extends Fragment {
                     configIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 
                     Log.d("W_ROW", "6 configureWidget appWidgetInfo.configure != null");
-                    startActivityForResult(configIntent, R.id.REQUEST_CREATE_APPWIDGET);
+                    getActivity().startActivityForResult(configIntent, R.id.REQUEST_CREATE_APPWIDGET);
                 } else {
                     Log.d("ProviderClick", "7 configureWidget appWidgetInfo.configure = null");
 
