@@ -178,6 +178,10 @@ public class WidgetsTest {
         main = main();
         widget = overlayWidget(main);
         assertEquals(moved.getInt("y"), ((FrameLayout.LayoutParams) widget.getLayoutParams()).topMargin);
+
+        ((WidgetOverlayFragment) main.getFragmentManager().findFragmentByTag("widget_overlay")).clearAll();
+        assertNull(overlayWidget(main));
+        assertFalse(store("WIDGET_OVERLAY_PREFS").contains("WIDGETS_JSON"));
     }
 
     @Test
