@@ -50,6 +50,10 @@ public class MainActivity extends Activity implements WidgetsRowFragment.Host {
     public static final String APP_PREFERENCES_CAPTION = "MyLauncherCaption";
     public static final String APP_PREFERENCES_SITE = "MyLauncherSite";
     public static final String APP_PREFERENCES_LIMIT = "MyLauncherKamutAppl";
+    // The stores a screen file holds, tagged L, C and S in it.
+    static final String[] SCREEN_STORES = {APP_PREFERENCES, APP_PREFERENCES_CAPTION, APP_PREFERENCES_SITE};
+    // The widget fragments allocate their widget ids under this host id.
+    static final int WIDGET_HOST_ID = 1001;
 
     // Every key of these lists is "label - package - activity" of a launchable app.
     public static List<String> ListApplicationsFull = new ArrayList<>();
@@ -180,7 +184,7 @@ public class MainActivity extends Activity implements WidgetsRowFragment.Host {
 
     // Allocates a widget id on the widgets' host and lets the user pick its widget.
     private void pickWidget(int requestCode) {
-        int id = new AppWidgetHost(this, 1001).allocateAppWidgetId();
+        int id = new AppWidgetHost(this, WIDGET_HOST_ID).allocateAppWidgetId();
         startActivityForResult(new Intent(AppWidgetManager.ACTION_APPWIDGET_PICK)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id), requestCode);
     }
@@ -195,7 +199,7 @@ public class MainActivity extends Activity implements WidgetsRowFragment.Host {
             if (resultCode == RESULT_OK) {
                 overlay().addWidgetFlow(id);
             } else {
-                new AppWidgetHost(this, 1001).deleteAppWidgetId(id);
+                new AppWidgetHost(this, WIDGET_HOST_ID).deleteAppWidgetId(id);
             }
         }
     }
@@ -232,13 +236,13 @@ public class MainActivity extends Activity implements WidgetsRowFragment.Host {
         }
         SharedPreferences sPrefGradient = getSharedPreferences(FirstMain0001.APP_PREFERENCES_Gradient, MODE_PRIVATE);
         if (sPrefGradient.contains("99")) {
-            List<Integer> colors = new ArrayList<>();
-            for (int i = 0; sPrefGradient.contains(String.format("%02d", i)); i++) {
-                colors.add(FirstMain0001.ColorList[Integer.parseInt(sPrefGradient.getString(String.format("%02d", i), "00"))]);
+            int count = 0;
+            while (sPrefGradient.contains(String.format("%02d", count))) {
+                count++;
             }
-            int[] gradient = new int[colors.size()];
-            for (int i = 0; i < gradient.length; i++) {
-                gradient[i] = colors.get(i);
+            int[] gradient = new int[count];
+            for (int i = 0; i < count; i++) {
+                gradient[i] = FirstMain0001.ColorList[Integer.parseInt(sPrefGradient.getString(String.format("%02d", i), "00"))];
             }
             GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, gradient);
             drawable.setCornerRadius(40);
@@ -314,7 +318,7 @@ public class MainActivity extends Activity implements WidgetsRowFragment.Host {
         Collections.sort(screens);
         new AlertDialog.Builder(this).setTitle(R.string.Saved_screens)
                 .setItems(screens.toArray(new String[0]), (dialog, which) -> {
-                    for (String store : new String[]{APP_PREFERENCES, APP_PREFERENCES_CAPTION, APP_PREFERENCES_SITE}) {
+                    for (String store : SCREEN_STORES) {
                         SharedPreferences.Editor editor = sPrefEditor(store);
                         for (Map.Entry<String, ?> entry : getSharedPreferences(store, MODE_PRIVATE).getAll().entrySet()) {
                             if (entry.getValue() instanceof String) {
@@ -362,11 +366,10 @@ public class MainActivity extends Activity implements WidgetsRowFragment.Host {
      * (L MyLauncherL, C MyLauncherCaption, S MyLauncherSite), the key and the value, split by tabs.
      */
     void Save_Screen_To_File_Scr(String fileName) {
-        String[] stores = {APP_PREFERENCES, APP_PREFERENCES_CAPTION, APP_PREFERENCES_SITE};
         try (Writer out = new OutputStreamWriter(openFileOutput(fileName, MODE_PRIVATE), "UTF-8")) {
             out.write(' ');
-            for (int i = 0; i < stores.length; i++) {
-                for (Map.Entry<String, ?> entry : getSharedPreferences(stores[i], MODE_PRIVATE).getAll().entrySet()) {
+            for (int i = 0; i < SCREEN_STORES.length; i++) {
+                for (Map.Entry<String, ?> entry : getSharedPreferences(SCREEN_STORES[i], MODE_PRIVATE).getAll().entrySet()) {
                     if (entry.getValue() instanceof String) {
                         out.write("LCS".charAt(i) + "\t" + entry.getKey() + "\t" + entry.getValue() + "\n");
                     }
@@ -381,7 +384,10 @@ public class MainActivity extends Activity implements WidgetsRowFragment.Host {
     void Load_From_Disk(String fileName) {
         try (BufferedReader in = new BufferedReader(new InputStreamReader(openFileInput(fileName), "UTF-8"))) {
             in.skip(1);
-            SharedPreferences.Editor[] editors = {sPrefEditor(APP_PREFERENCES), sPrefEditor(APP_PREFERENCES_CAPTION), sPrefEditor(APP_PREFERENCES_SITE)};
+            SharedPreferences.Editor[] editors = new SharedPreferences.Editor[SCREEN_STORES.length];
+            for (int i = 0; i < editors.length; i++) {
+                editors[i] = sPrefEditor(SCREEN_STORES[i]);
+            }
             String line;
             while ((line = in.readLine()) != null) {
                 String[] parts = line.split("\t", 3);
