@@ -767,7 +767,7 @@ public class FirstMain0001 extends Activity {
 		    	  }
 		    	  
 		    	  if (idButton==7){
-	      		   	 ed12.putInt("FontColor",10);
+	      		   	 ed12.putInt("FontColor",1);
 	      		   	 ed12.putInt("BackgroundColor",1);
 	      		   	 ed12.commit();
 	      		   	ed11.putString("00", "07" );

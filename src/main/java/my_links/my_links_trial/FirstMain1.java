@@ -133,8 +133,8 @@ public class FirstMain1 extends Activity {
                 ///////////////////////////////// Read Height and Width in sPrefHeightWidth
                 sPrefHeightWidth = getSharedPreferences(APP_PREFERENCES_HEIGHT_WIDTH, MODE_PRIVATE);
 
-                int Height = sPrefHeightWidth.getInt("Height", 10);
-                int Width  = sPrefHeightWidth.getInt("Width", 10);
+                int Height = sPrefHeightWidth.getInt("Height", displayMetrics1.heightPixels);
+                int Width  = sPrefHeightWidth.getInt("Width", displayMetrics1.widthPixels);
 
 
                 setContentView(R.layout.zastavka);

@@ -36,6 +36,5 @@ class InstallDialogListener implements DialogInterface.OnClickListener {
         int iFres    = (int )(( handler.mainActivity.FontSize1) * 1.2);
         nbutton .setTextSize(iFres);
         nbutton.setTypeface(Typeface.DEFAULT_BOLD);
-        alerellet.show();
     }
 }

@@ -111,6 +111,7 @@ public class LinkHtml extends Activity {
         settings.setDefaultTextEncodingName("utf-8");
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setJavaScriptEnabled(true);
+        webView7.setWebViewClient(new MyWebViewClient());
 
         webView7.loadUrl("file://" + folder + "/My_Links_Copy_Of_Screens/d001.html");
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.appwidget.AppWidgetHost;
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -77,8 +78,9 @@ public class MainActivity extends Activity implements WidgetsRowFragment.Host {
     // The screen and, over it, the widget overlay; the row of widgets stands above the buttons.
     FrameLayout screenFrame;
     TableRow widgetsRow;
-    // Request code of a widget picked for the overlay.
+    // Request codes of a widget picked for the overlay and of its configure activity.
     static final int REQ_PICK_OVERLAY = 201;
+    static final int REQ_CONFIG_OVERLAY = 202;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -192,16 +194,27 @@ public class MainActivity extends Activity implements WidgetsRowFragment.Host {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != REQ_PICK_OVERLAY) {
+        if (requestCode != REQ_PICK_OVERLAY && requestCode != REQ_CONFIG_OVERLAY) {
             ((WidgetsRowFragment) getFragmentManager().findFragmentByTag("widgets_row")).onHostActivityResult(requestCode, resultCode, data);
         } else if (data != null) {
             int id = data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
-            if (resultCode == RESULT_OK) {
+            AppWidgetProviderInfo info = AppWidgetManager.getInstance(this).getAppWidgetInfo(id);
+            // A provider's configure activity comes first, as in the row.
+            if (resultCode == RESULT_OK && requestCode == REQ_PICK_OVERLAY && info != null && info.configure != null) {
+                startActivityForResult(new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setComponent(info.configure)
+                        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id), REQ_CONFIG_OVERLAY);
+            } else if (resultCode == RESULT_OK) {
                 overlay().addWidgetFlow(id);
             } else {
                 new AppWidgetHost(this, WIDGET_HOST_ID).deleteAppWidgetId(id);
             }
         }
+    }
+
+    // The launcher is the home screen: Back leaves it no more than FirstMain1 and FirstMain0001.
+    @Override
+    public void onBackPressed() {
+        // do nothing.
     }
 
     private String caption(String key) {
@@ -321,7 +334,7 @@ public class MainActivity extends Activity implements WidgetsRowFragment.Host {
                     for (String store : SCREEN_STORES) {
                         SharedPreferences.Editor editor = sPrefEditor(store);
                         for (Map.Entry<String, ?> entry : getSharedPreferences(store, MODE_PRIVATE).getAll().entrySet()) {
-                            if (entry.getValue() instanceof String) {
+                            if (entry.getValue() instanceof String && !entry.getKey().equals("Orientation")) {
                                 editor.remove(entry.getKey());
                             }
                         }

@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -93,15 +94,20 @@ public class MainScreenTest {
         assertEquals("Radio", store("MyLauncherCaption").getString("Media https://example.com/radio.mp3", null));
         assertEquals(1, store("MyLauncherKamutAppl").getInt("FirstEkran", 0));
         assertEquals(".MainActivity", shadowOf(setup).getNextStartedActivity().getComponent().getShortClassName());
+        // Until a button size is stored, the colour chooser shows three choices a row.
+        Activity colours = Robolectric.buildActivity(FirstMain0001.class).setup().get();
+        assertEquals(3, ((ViewGroup) colours.findViewById(0).getParent()).getChildCount());
     }
 
     @Test
-    public void firstStartScansTheAppsSavesAndShowsThem() {
+    public void firstStartScansTheAppsSavesAndShowsThem() throws Exception {
         installApp("com.whatsapp", "WhatsApp");
         installApp("org.notes", "Notes");
-        store("MyLauncherKamutAppl").edit().putInt("FirstEkran", 1).commit();
+        Activity setup = Robolectric.buildActivity(FirstMain1.class).setup().get();
+        // The bundled start screen brings back what it holds.
+        store("MyLauncherCaption").edit().clear().commit();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(setup).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(store("MyLauncherKamutAppl").contains("FirstEkran"));
@@ -113,13 +119,19 @@ public class MainScreenTest {
         for (String key : store("MyLauncherL").getAll().keySet()) {
             assertFalse(key, key.contains(app.getPackageName()));
         }
-        assertTrue(new File(app.getFilesDir(), "V_English_First_Screen.scr").exists());
+        assertEquals("Saved screens", store("MyLauncherCaption").getString("Start http://Saved screens", null));
+        String saved = new String(Files.readAllBytes(new File(app.getFilesDir(), "StartScreen.scr").toPath()), "UTF-8");
+        assertTrue(saved.startsWith(" ") && saved.contains("L\t" + whatsapp + "\t"));
 
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.Instalation_Title), shadowOf(notice).getMessage());
         assertNotNull(button(main, "Notes"));
         button(main, "WhatsApp").performClick();
         assertEquals(new ComponentName("com.whatsapp", "com.whatsapp.Main"), shadowOf(main).getNextStartedActivity().getComponent());
+        // The launcher is home: Back stays on it.
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
     }
 
     @Test

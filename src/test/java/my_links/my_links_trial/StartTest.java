@@ -101,5 +101,6 @@ public class StartTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("es", Locale.getDefault().getLanguage());
         assertEquals("es", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Continuar", splash.getString(R.string.Continue));
     }
 }

@@ -19,6 +19,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
@@ -211,12 +212,14 @@ public class ViewersTest {
         store("MyLauncherL").edit().clear().commit();
         store("MyLauncherCaption").edit().clear().commit();
         entry("Start http://Saved screens", "http://Saved screens", "Saved screens");
+        store("MyLauncherL").edit().putString("Orientation", "Vertical").commit();
         main = main();
         button(main, "Saved screens").performClick();
         AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(list).clickOnItem(0);
         assertTrue(button(main, "Other") != null);
         assertFalse(store("MyLauncherL").contains("Start http://Saved screens"));
+        assertEquals("Vertical", store("MyLauncherL").getString("Orientation", null));
     }
 
     @Test
@@ -240,6 +243,9 @@ public class ViewersTest {
                 saved[i] = FirstMain0001.ColorList[Integer.parseInt(gradient.getString(String.format("%02d", i), "09"))];
             }
             assertArrayEquals("button " + id, shown.getColors(), saved);
+            // The text colour too; button 23's default text is a translucent black.
+            int text = FirstMain0001.ColorList[store("MyLauncherL").getInt("FontColor", 0)];
+            assertEquals("button " + id, text & 0xFFFFFF, ((Button) colours.findViewById(id)).getCurrentTextColor() & 0xFFFFFF);
         }
     }
 
@@ -256,5 +262,8 @@ public class ViewersTest {
         assertEquals("<html><body>My screen</body></html>", new String(Files.readAllBytes(html.toPath())));
         WebView web = view.findViewById(R.id.webView_linkhtml);
         assertEquals("file://" + html.getPath(), shadowOf(web).getLastLoadedUrl());
+        // A link in the page opens in the same view.
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/"));
+        assertEquals("https://example.com/", shadowOf(web).getLastLoadedUrl());
     }
 }

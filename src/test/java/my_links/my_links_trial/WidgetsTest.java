@@ -120,7 +120,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void rowWidgetWithAConfigureActivityIsSizedAfterIt() {
+    public void rowWidgetWithAConfigureActivityIsSizedAfterIt() throws Exception {
         AppWidgetProviderInfo info = provider("Weather", new ComponentName("org.clock", "org.clock.Setup"));
         MainActivity main = main();
         pick(main, 4, 8, info, Activity.RESULT_OK);
@@ -130,6 +130,16 @@ public class WidgetsTest {
         shadowOf(main).receiveResult(configure, Activity.RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 8));
         size("120", "90");
         assertEquals(120, store("widgets_row").getInt("w_8", 0));
+
+        // The overlay starts it too, and adds the widget on its OK.
+        pick(main, 5, 10, info, Activity.RESULT_OK);
+        configure = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(info.configure, configure.getComponent());
+        assertEquals(10, configure.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
+        assertNull(overlayWidget(main));
+        shadowOf(main).receiveResult(configure, Activity.RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 10));
+        size("", "");
+        assertEquals(10, saved().getInt("id"));
     }
 
     @Test
