@@ -137,7 +137,7 @@ public class MainActivity extends Activity implements WidgetsRowFragment.Host {
 
         final List<String> keys = new ArrayList<>();
         for (Map.Entry<String, ?> entry : sPref.getAll().entrySet()) {
-            if (entry.getValue() instanceof String && !entry.getKey().equals("Orientation")) {
+            if (isScreenEntry(entry)) {
                 keys.add(entry.getKey());
             }
         }
@@ -173,6 +173,11 @@ public class MainActivity extends Activity implements WidgetsRowFragment.Host {
             screenFrame.removeViewAt(0);
         }
         screenFrame.addView(scroll, 0);
+    }
+
+    // A string entry of a store is one of the screen's links, but for the Orientation setting.
+    private static boolean isScreenEntry(Map.Entry<String, ?> entry) {
+        return entry.getValue() instanceof String && !entry.getKey().equals("Orientation");
     }
 
     @Override
@@ -334,7 +339,7 @@ public class MainActivity extends Activity implements WidgetsRowFragment.Host {
                     for (String store : SCREEN_STORES) {
                         SharedPreferences.Editor editor = sPrefEditor(store);
                         for (Map.Entry<String, ?> entry : getSharedPreferences(store, MODE_PRIVATE).getAll().entrySet()) {
-                            if (entry.getValue() instanceof String && !entry.getKey().equals("Orientation")) {
+                            if (isScreenEntry(entry)) {
                                 editor.remove(entry.getKey());
                             }
                         }

@@ -163,8 +163,12 @@ public class WidgetsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100 + dx, 100 + dy, 0));
     }
 
+    private JSONArray savedList() throws Exception {
+        return new JSONArray(store("WIDGET_OVERLAY_PREFS").getString("WIDGETS_JSON", "[]"));
+    }
+
     private JSONObject saved() throws Exception {
-        return new JSONArray(store("WIDGET_OVERLAY_PREFS").getString("WIDGETS_JSON", "[]")).getJSONObject(0);
+        return savedList().getJSONObject(0);
     }
 
     @Test
@@ -212,7 +216,7 @@ public class WidgetsTest {
         widget.performLongClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
         assertNull(overlayWidget(main));
-        assertEquals(0, new JSONArray(store("WIDGET_OVERLAY_PREFS").getString("WIDGETS_JSON", "[]")).length());
+        assertEquals(0, savedList().length());
     }
 
     @Test
@@ -224,6 +228,6 @@ public class WidgetsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(overlayWidget(again.get()));
         again.pause().stop();
-        assertEquals(0, new JSONArray(store("WIDGET_OVERLAY_PREFS").getString("WIDGETS_JSON", "[]")).length());
+        assertEquals(0, savedList().length());
     }
 }
