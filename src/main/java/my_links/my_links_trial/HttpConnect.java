@@ -31,6 +31,7 @@ public class HttpConnect {
             if (response.getStatusLine().getStatusCode() == 200) {
                 return response;
             }
+            client.getConnectionManager().shutdown();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -51,13 +52,14 @@ public class HttpConnect {
 
                     String line;
                     while ((line = reader.readLine()) != null) {
-                        builder.append(line);
+                        builder.append(line).append('\n');
                     }
                     content.close();
                     String result = builder.toString();
                     return result;
                 }
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }

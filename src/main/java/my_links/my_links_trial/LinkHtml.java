@@ -43,9 +43,10 @@ public class LinkHtml extends Activity {
         setContentView(R.layout.linkhtml);
         String sd = Environment.getExternalStorageState();
 
-        if (sd.equals(Environment.MEDIA_MOUNTED)) {
+        File file1 = new File(folder + "/My_Links_Copy_Of_Screens", "d001.dat");//
+        // Without a data file there is nothing to copy; the last copy, if any, is shown.
+        if (sd.equals(Environment.MEDIA_MOUNTED) && file1.exists()) {
 
-            File file1 = new File(folder + "/My_Links_Copy_Of_Screens", "d001.dat");//
             //Using stream to read file//
             FileInputStream finoutpas = null;
             try {
@@ -69,17 +70,12 @@ public class LinkHtml extends Activity {
                 e.printStackTrace();
             }
             byte[] buffer = new byte[1024];
-            int bytesRead = 1024;
-            String write_str = "";
+            int bytesRead;
             try {
-                bytesRead = finoutpas.read(buffer) ;
-            } catch (IOException e1) {
-                e1.printStackTrace();
-            }
-            write_str = new String(buffer, 0, bytesRead);
-
-            try {
-                fos.write(write_str.getBytes(), 0, bytesRead);
+                // The whole file is copied, a buffer at a time.
+                while ((bytesRead = finoutpas.read(buffer)) != -1) {
+                    fos.write(buffer, 0, bytesRead);
+                }
 
             } catch (IOException e) {
                 Toast.makeText(getApplicationContext(),
@@ -110,7 +106,8 @@ public class LinkHtml extends Activity {
         settings = webView7.getSettings();
         settings.setDefaultTextEncodingName("utf-8");
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        settings.setJavaScriptEnabled(true);
+        // Below Q the copy lies in shared storage, where any app may write it: no scripts there.
+        settings.setJavaScriptEnabled(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q);
         webView7.setWebViewClient(new MyWebViewClient());
 
         webView7.loadUrl("file://" + folder + "/My_Links_Copy_Of_Screens/d001.html");

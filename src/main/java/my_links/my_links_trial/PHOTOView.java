@@ -22,6 +22,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.os.StrictMode;
+import android.os.SystemClock;
 import android.text.InputType;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -101,7 +102,6 @@ public class PHOTOView extends Activity {
     public void onBackPressed() {
 
         if (mediaPlayer != null) {
-            mediaPlayer = new MediaPlayer();
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
@@ -119,7 +119,6 @@ public class PHOTOView extends Activity {
             } catch (IOException e) {
 
             }
-            mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -215,7 +214,11 @@ public class PHOTOView extends Activity {
             alert.setView(input);
             alert.setPositiveButton("Start slideshow", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
-                    interval_show = Integer.parseInt(input.getText().toString());
+                    // An empty field keeps 5 s, and a slide stays at least 1 s.
+                    try {
+                        interval_show = Math.max(1, Integer.parseInt(input.getText().toString()));
+                    } catch (NumberFormatException e) {
+                    }
                     Start_Slide_Show();
                 }
             });
@@ -534,6 +537,7 @@ public class PHOTOView extends Activity {
 
             if (jw == 0) {
                 bitmap = getImageBitmap(DATA_STREAM);
+                if (bitmap == null) { photoMissing(); return; }
                 if (Link_Site.contains(",W=")) {
                     // Reads the number between ",W=" and the next comma; for "abc,W=800,H=600," jw
                     // is 800 and jh is 600.
@@ -562,6 +566,7 @@ public class PHOTOView extends Activity {
                     options.inPreferredConfig = Bitmap.Config.RGB_565;
 
                     bitmap = BitmapFactory.decodeFile(graphicsPath, options);
+                    if (bitmap == null) { photoMissing(); return; }
 
                     if (Link_Site.contains(",W=")) {
                         jw = Integer.parseInt(Link_Site.substring(Link_Site.indexOf(",W=") + 3, Link_Site.indexOf(",", Link_Site.indexOf(",W=") + 3)));
@@ -579,6 +584,12 @@ public class PHOTOView extends Activity {
                 }
             }
 
+    }
+
+    // A photo that can't be had closes the viewer, saying which.
+    private void photoMissing() {
+        Toast.makeText(getApplicationContext(), "No photo at " + DATA_STREAM, Toast.LENGTH_LONG).show();
+        finish();
     }
 
     /**
@@ -647,8 +658,8 @@ public class PHOTOView extends Activity {
                 // RGB_565 halves memory compared with ARGB_8888, at the cost of transparency.
                 b = BitmapFactory.decodeStream(is, null, options);
 
-                try {
-                    FileOutputStream out = new FileOutputStream(MY_MAIN_PICTURE_FILE);
+                // Only a decoded picture is cached.
+                if (b != null) try (FileOutputStream out = new FileOutputStream(MY_MAIN_PICTURE_FILE)) {
                     // Re-encoded at quality 100 whatever the source format, so the next call takes
                     // the file branch below.
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -690,8 +701,9 @@ public class PHOTOView extends Activity {
 
 
     /**
-     * Starts an endless worker thread that walks the sorted site list. For each image it prepares
-     * dr_scale3, jw, jh and Caption_Photo, posts message 1, then sleeps interval_show seconds.
+     * Starts a worker thread that walks the sorted site list until the activity is destroyed. For
+     * each image it prepares dr_scale3, jw, jh and Caption_Photo, posts message 1, then sleeps
+     * interval_show seconds.
      * Audio entries play in the background through Start_Media.
      */
     private void Start_Slide_Show() {
@@ -1014,10 +1026,10 @@ public class PHOTOView extends Activity {
 
                                 Start_Media("*STOP*");
 
-                                // Never exits, so the slideshow repeats the list until the process
-                                // ends or the activity finishes.
-                                while (true) {
-                                    for (int i = 0; i < item7.size(); i++) {
+                                // Repeats the list until the activity is destroyed.
+                                while (!isDestroyed()) {
+                                    boolean shown = false;
+                                    for (int i = 0; i < item7.size() && !isDestroyed(); i++) {
                                         Log.d("PHOTOVIEW",i+item7.get(i));
 
 
@@ -1054,7 +1066,7 @@ public class PHOTOView extends Activity {
                                                 bitmap= null;
                                                 bitmap= getImageBitmap(DATA_STREAM_new);
                                                 if (bitmap != null) {
-
+                                                    shown = true;
 
 
                                                     // A saved ",W=,H=" size takes priority; otherwise
@@ -1110,6 +1122,8 @@ public class PHOTOView extends Activity {
                                                     options.inPreferredConfig = Bitmap.Config.RGB_565;
 
                                                     bitmap = BitmapFactory.decodeFile(graphicsPath, options);
+                                                    if (bitmap == null) continue;
+                                                    shown = true;
 
                                                     if (Link_Site1.contains(",W=")) {
                                                          jw = Integer.parseInt(Link_Site1.substring(Link_Site1.indexOf(",W=") + 3, Link_Site1.indexOf(",", Link_Site1.indexOf(",W=") + 3)));
@@ -1143,6 +1157,8 @@ public class PHOTOView extends Activity {
 
 
                                     }
+                                    // A pass with no picture waits a slide time instead of spinning.
+                                    if (!shown) SystemClock.sleep(interval_show * 1000L);
                                 }
                             }
                         }).start();

@@ -37,7 +37,7 @@ public class RTMPView extends Activity
     String s = x.getString("Current video", " ");
     simpleVideoView.setVideoURI(Uri.parse(s));
     // The controller is attached before start so the playback controls belong to this video.
-    MediaController mediaController = new MediaController(getApplicationContext()); 
+    MediaController mediaController = new MediaController(this); 
     simpleVideoView.setMediaController(mediaController); 
     simpleVideoView.requestFocus(0); // request focus
 

@@ -270,4 +270,11 @@ public class YouTube extends YouTubeBaseActivity implements YouTubePlayer.OnInit
         if (mMediaSession != null) {mMediaSession.release();}
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // However the activity ends, its session goes with it.
+        if (mMediaSession != null) {mMediaSession.release();}
+    }
 }

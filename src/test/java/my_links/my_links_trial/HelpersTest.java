@@ -56,7 +56,7 @@ public class HelpersTest {
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         try {
-            assertEquals("helloworld", HttpConnect.getStringFromUrl(base + "/page"));
+            assertEquals("hello\nworld\n", HttpConnect.getStringFromUrl(base + "/page"));
             assertNull(HttpConnect.getStringFromUrl(base + "/missing"));
             assertNull(HttpConnect.getResponseFromUrl(base + "/missing"));
         } finally {

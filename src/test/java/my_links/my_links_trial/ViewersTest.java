@@ -16,6 +16,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -39,8 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +53,15 @@ public class ViewersTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private HttpServer server;
 
-    // Serves /a.png (40x20) and /b.png (30x30) on 127.0.0.1.
+    // Serves /a.png (40x20), /b.png (30x30) and /c.png, which is no picture, on 127.0.0.1.
     @Before
     public void servePhotos() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/c.png", exchange -> {
+            exchange.sendResponseHeaders(200, 5);
+            exchange.getResponseBody().write("text!".getBytes());
+            exchange.close();
+        });
         for (final int[] size : new int[][]{{40, 20}, {30, 30}}) {
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             Bitmap.createBitmap(size[0], size[1], Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -106,7 +116,6 @@ public class ViewersTest {
 
     @Test
     public void photoTapZoomsAndBackShrinks() {
-        PHOTOView.mediaPlayer = null;
         entry(photo("a.png"), photo("a.png"), "Sea");
         PHOTOView view = open(PHOTOView.class, "Sea", false);
         assertEquals("Sea", view.getTitle());
@@ -121,6 +130,7 @@ public class ViewersTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoButtonsSaveTheSizeAndSetTheWallpaper() {
         String key = photo("a.png");
         entry(key, key, "Sea");
@@ -135,18 +145,52 @@ public class ViewersTest {
         assertEquals(1, store("MyLauncherL").getInt("Wallpaper", 0));
         assertEquals(MainActivity.class.getName(), shadowOf(view).getNextStartedActivity().getComponent().getClassName());
         assertTrue(view.isFinishing());
+
+        // A link that gives no picture closes the viewer.
+        entry(photo("c.png"), photo("c.png"), "Sand");
+        store("MyLauncherSite").edit().putString(photo("c.png"), "Sand site,W=50,H=25,").commit();
+        assertTrue(open(PHOTOView.class, "Sand", true).isFinishing());
+    }
+
+    private PHOTOView slideshow(ActivityController<PHOTOView> controller, String seconds) {
+        PHOTOView view = controller.setup().get();
+        AlertDialog interval = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(interval).getView()).setText(seconds);
+        interval.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return view;
+    }
+
+    private static boolean slideshowRuns() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement frame : thread.getStackTrace()) {
+                if (frame.getClassName().startsWith(PHOTOView.class.getName() + "$")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void slideshowShowsTheSitePhotosInTurn() throws Exception {
-        store("MyLauncherSite").edit().putString(photo("a.png"), "").putString(photo("b.png"), "").commit();
+        String song = photo("song.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        // A radio entry whose picture is missing is passed over.
+        store("MyLauncherCatalogRadioImage").edit().putInt("Radio", 3).commit();
+        store("MyLauncherSite").edit().putString(photo("a.png"), "").putString(photo("b.png"), "")
+                .putString("MediaPRadio", ",W=50,H=25,").putString("Media " + song, "").commit();
         store("MyLauncherCaption").edit().putString(photo("a.png"), "First").putString(photo("b.png"), "Second").commit();
         MainActivity main = main();
         shadowOf(main).clickMenuItem(3);
-        PHOTOView view = Robolectric.buildActivity(PHOTOView.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        AlertDialog interval = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) interval.getWindow().getDecorView().findFocus()).setText("1");
-        interval.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent start = shadowOf(main).getNextStartedActivity();
+        // An empty interval keeps five seconds.
+        ActivityController<PHOTOView> controller = Robolectric.buildActivity(PHOTOView.class, start);
+        assertEquals(5, slideshow(controller, "").interval_show);
+        controller.pause().stop().destroy();
+
+        controller = Robolectric.buildActivity(PHOTOView.class, start);
+        PHOTOView view = slideshow(controller, "1");
         for (String caption : new String[]{"First", "Second"}) {
             long end = System.currentTimeMillis() + 10000;
             while (!caption.contentEquals(view.getTitle()) && System.currentTimeMillis() < end) {
@@ -155,8 +199,18 @@ public class ViewersTest {
             }
             assertEquals(caption, view.getTitle());
         }
-        // The slideshow thread has no end: a size block that is no text stops it.
-        store("MyLauncherSite").edit().putInt(photo("a.png"), 0).putInt(photo("b.png"), 0).commit();
+        // The audio plays until Back, which ends it and the slideshow.
+        MediaPlayer player = PHOTOView.mediaPlayer;
+        assertTrue(player.isPlaying());
+        view.onBackPressed();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertTrue(view.isFinishing());
+        controller.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 10000;
+        while (slideshowRuns() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertFalse(slideshowRuns());
     }
 
     @Test
@@ -254,16 +308,23 @@ public class ViewersTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File folder = new File(app.getExternalFilesDir(null), "My_Links_Copy_Of_Screens");
         folder.mkdirs();
+        String page = "<html><body>" + "My screen ".repeat(200) + "</body></html>";
         try (FileOutputStream out = new FileOutputStream(new File(folder, "d001.dat"))) {
-            out.write("<html><body>My screen</body></html>".getBytes());
+            out.write(page.getBytes());
         }
         LinkHtml view = Robolectric.buildActivity(LinkHtml.class).setup().get();
         File html = new File(folder, "d001.html");
-        assertEquals("<html><body>My screen</body></html>", new String(Files.readAllBytes(html.toPath())));
+        assertEquals(page, new String(Files.readAllBytes(html.toPath())));
         WebView web = view.findViewById(R.id.webView_linkhtml);
         assertEquals("file://" + html.getPath(), shadowOf(web).getLastLoadedUrl());
         // A link in the page opens in the same view.
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/"));
         assertEquals("https://example.com/", shadowOf(web).getLastLoadedUrl());
+
+        // With no data file the last copy is shown.
+        new File(folder, "d001.dat").delete();
+        view = Robolectric.buildActivity(LinkHtml.class).setup().get();
+        assertEquals(page, new String(Files.readAllBytes(html.toPath())));
+        assertEquals("file://" + html.getPath(), shadowOf((WebView) view.findViewById(R.id.webView_linkhtml)).getLastLoadedUrl());
     }
 }
