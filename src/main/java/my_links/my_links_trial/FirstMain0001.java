@@ -483,7 +483,7 @@ public class FirstMain0001 extends Activity {
 	    	allButtons[23].setText(R.string.Choose_me );
 	    	allButtons[23].setTextSize(20f);
 	    	allButtons[23].setTypeface(tfbold);
-	    	allButtons[22].setTextColor(Color.YELLOW);
+	    	allButtons[23].setTextColor(Color.BLACK);
 	    	GradientDrawable gd17= new GradientDrawable(Orientation.BL_TR, new int[] { Color.BLACK,Color.CYAN,Color.BLUE});
 	    	
 			gd17.setCornerRadius(40);

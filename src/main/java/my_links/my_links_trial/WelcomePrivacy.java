@@ -129,6 +129,8 @@ public class WelcomePrivacy extends Activity {
             btnContinue.setVisibility(View.VISIBLE);
             btnContinue.animate().alpha(0.3f).setDuration(300).start();
             buttonVisible = true;
+            // Content that fits with no scroll is already at its end.
+            checkBottom();
         }, 300);
 
         // 4) Scroll detection

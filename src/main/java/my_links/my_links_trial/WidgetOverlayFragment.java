@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewConfiguration;
 import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -209,8 +210,9 @@ public class WidgetOverlayFragment extends Fragment {
 
     private void enableMove(WidgetContainer wc) {
         // This listener is active only in edit mode. Outside edit mode it returns false, so the
-        // hosted widget and the long press get the touch. A locked container consumes the touch
-        // but does not move.
+        // hosted widget and the long press get the touch. A locked container does not move. The
+        // press itself is left to the container, whose long press opens the actions dialog; a
+        // drag past the touch slop cancels that long press.
         wc.setOnTouchListener(new View.OnTouchListener() {
             float dX, dY;
             boolean moved = false;
@@ -221,7 +223,7 @@ public class WidgetOverlayFragment extends Fragment {
                 if (!editMode) return false;
 
                 WidgetContainer w = (WidgetContainer) v;
-                if (w.locked) return true;
+                if (w.locked) return false;
 
                 FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) v.getLayoutParams();
 
@@ -233,13 +235,15 @@ public class WidgetOverlayFragment extends Fragment {
                         // margins, so the widget stays under the same grab point.
                         dX = e.getRawX() - lp.leftMargin;
                         dY = e.getRawY() - lp.topMargin;
-                        return true;
+                        return false;
 
                     case MotionEvent.ACTION_MOVE:
-                        moved = true;
-
                         int newX = (int) (e.getRawX() - dX);
                         int newY = (int) (e.getRawY() - dY);
+                        if (!moved && Math.abs(newX - lp.leftMargin) + Math.abs(newY - lp.topMargin)
+                                < ViewConfiguration.get(v.getContext()).getScaledTouchSlop()) return true;
+                        moved = true;
+                        v.cancelLongPress();
 
                         int maxX = overlay.getWidth() - v.getWidth();
                         int maxY = overlay.getHeight() - v.getHeight();
@@ -260,7 +264,7 @@ public class WidgetOverlayFragment extends Fragment {
                             snapToGrid(v);
                             saveWidgets();
                         }
-                        return true;
+                        return moved;
                 }
                 return false;
             }
@@ -326,14 +330,14 @@ public class WidgetOverlayFragment extends Fragment {
                         int maxW = overlay.getWidth() - wc.getLeft();
                         int maxH = overlay.getHeight() - wc.getTop();
 
-                        newW = clamp(newW, minW, Math.max(minW, maxW));
-                        newH = clamp(newH, minH, Math.max(minH, maxH));
-
-                        // Snapping after clamping means the final size is always a multiple of the
-                        // grid. Example: with a 48 px grid, 250 px becomes round(5.21) * 48 = 240
-                        // px.
+                        // Snapping before clamping keeps the size inside the overlay, off the
+                        // grid only at its edge. Example: with a 48 px grid, 250 px becomes
+                        // round(5.21) * 48 = 240 px.
                         newW = snapPx(newW);
                         newH = snapPx(newH);
+
+                        newW = clamp(newW, minW, Math.max(minW, maxW));
+                        newH = clamp(newH, minH, Math.max(minH, maxH));
 
                         lp.width = newW;
                         lp.height = newH;

@@ -158,6 +158,7 @@ public class WidgetsRowFragment extends Fragment {
                     pendingId = 0;
                 })
                 .setNegativeButton("Cancel", (d, x) -> cleanupId(id))
+                .setOnCancelListener(d -> cleanupId(id))
                 .show();
     }
 
@@ -278,9 +279,10 @@ public class WidgetsRowFragment extends Fragment {
     // utils
     private int dp(int d) { return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, d, getResources().getDisplayMetrics()); }
     /**
-     * Truncates toward zero, e.g. 301px at density 2.0 gives 150dp.
+     * Rounds to the nearest dp, so a size read back from dp(...) keeps its dp; e.g. 527px at
+     * density 2.625 gives 201dp.
      */
-    private int pxToDp(int px) { return (int) (px / getResources().getDisplayMetrics().density); }
+    private int pxToDp(int px) { return Math.round(px / getResources().getDisplayMetrics().density); }
     private int parse(String s, int def) { try { return Integer.parseInt(s); } catch (Exception e) { return def; } }
     /**
      * Bounds are 80..600, e.g. 1000 becomes 600 and 20 becomes 80.

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -84,10 +86,24 @@ public class StartTest {
         assertFalse(app.getSharedPreferences("MyLinksPrefs", 0).getBoolean("firstRun", true));
     }
 
+    // A screen too small for the policy's text.
     @Test
+    @Config(qualifiers = "w240dp-h240dp")
     public void privacyContinueAcceptsThePolicy() {
         continueAtTheEnd(WelcomePrivacy.class);
         assertTrue(app.getSharedPreferences("my_links_prefs", 0).getBoolean("policy_accepted", false));
+    }
+
+    // On a screen that holds all the text, Continue enables with no scroll.
+    @Test
+    @Config(qualifiers = "w800dp-h6000dp")
+    public void continueEnablesWhenTheTextFits() {
+        for (Class<? extends Activity> screen : List.of(WelcomeActivity.class, WelcomePrivacy.class)) {
+            ShadowChoreographer.setPaused(true);
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            frames(30);
+            assertTrue(screen.getName(), activity.findViewById(R.id.btnContinue).isEnabled());
+        }
     }
 
     @Test

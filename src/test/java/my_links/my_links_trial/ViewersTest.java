@@ -297,9 +297,9 @@ public class ViewersTest {
                 saved[i] = FirstMain0001.ColorList[Integer.parseInt(gradient.getString(String.format("%02d", i), "09"))];
             }
             assertArrayEquals("button " + id, shown.getColors(), saved);
-            // The text colour too; button 23's default text is a translucent black.
+            // The text colour too.
             int text = FirstMain0001.ColorList[store("MyLauncherL").getInt("FontColor", 0)];
-            assertEquals("button " + id, text & 0xFFFFFF, ((Button) colours.findViewById(id)).getCurrentTextColor() & 0xFFFFFF);
+            assertEquals("button " + id, text, ((Button) colours.findViewById(id)).getCurrentTextColor());
         }
     }
 

@@ -19,10 +19,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -163,6 +165,17 @@ public class WidgetsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100 + dx, 100 + dy, 0));
     }
 
+    // A finger held still on the view until a long press, then lifted; gives the dialog it opened.
+    private AlertDialog hold(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, 100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     private JSONArray savedList() throws Exception {
         return new JSONArray(store("WIDGET_OVERLAY_PREFS").getString("WIDGETS_JSON", "[]"));
     }
@@ -206,11 +219,10 @@ public class WidgetsTest {
         size("", "");
         View widget = overlayWidget(main);
         widget.performLongClick();
-        widget.performLongClick();
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        // In edit mode a held finger opens the actions, locked or not.
+        shadowOf(hold(widget)).clickOnItem(0);
         assertTrue(saved().getBoolean("lock"));
-        widget.performLongClick();
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        shadowOf(hold(widget)).clickOnItem(1);
         size("20", "5000");
         assertEquals(Math.round(80 * dp() / (24 * dp())) * (int) (24 * dp()), saved().getInt("w"));
         widget.performLongClick();
