@@ -3,7 +3,6 @@ package my_links.my_links_trial;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,7 +11,6 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.GradientDrawable.Orientation;
@@ -21,7 +19,6 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -29,7 +26,6 @@ import android.widget.ScrollView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 
-import java.util.Locale;
 
 public class FirstMain0001 extends Activity {
 
@@ -77,14 +73,10 @@ public class FirstMain0001 extends Activity {
 		sPref = this.getSharedPreferences(APP_PREFERENCES, this.MODE_PRIVATE);
 	
 		sPrefGradient = this.getSharedPreferences(APP_PREFERENCES_Gradient, this.MODE_PRIVATE);
-		final String CountLimitApplications2 = "CountLimitApplications";	
 		final String Kamut_v = "Kamut_v_Stroke";
-		final String Kamut_h = "Kamut_Strok";
 		
 		// A missing key reads as 0, which gives 2 columns per row.
 		int Kamut_v2 = sPrefHeightWidth.getInt(Kamut_v, 0);
-		int Kamut_h2 = sPrefHeightWidth.getInt(Kamut_h, 0);
-		int sizeLimitApp = sPrefHeightWidth.getInt(CountLimitApplications2, 0);
 		sPref = this.getSharedPreferences(APP_PREFERENCES, MODE_PRIVATE);
 		
 		// Only indices 0..31 are filled. The layout loop and the listener setup both stop at 31,
@@ -101,11 +93,7 @@ public class FirstMain0001 extends Activity {
 	    
         Resources ip2 = getApplicationContext().getResources();
 		
-		Locale loc =Locale.getDefault();
 		
-		String mDisplayCountry = loc.getDisplayLanguage();
-		String mCountry = loc.toString();
-		String mVariant = loc.getISO3Language();
 		// One explicit intent serves every choice. Each click only changes the saved preferences
 		// before starting it.
 		final Intent S0 = new Intent(this, (Class<?>) MainActivity.class);
@@ -135,10 +123,8 @@ public class FirstMain0001 extends Activity {
 		    ShapeDrawable sdDraw_2 = new ShapeDrawable(new RoundRectShape(roundedCorners, null, null));
 		    ShapeDrawable sdDraw_3 = new ShapeDrawable(new RoundRectShape(roundedCorners, null, null));
 		   
-		    final WallpaperManager myWallpaperManager = WallpaperManager.getInstance(FirstMain0001.this.getApplicationContext());
 			
 			TableLayout tl3 = new TableLayout(this);
-			ColorDrawable coD_1 = new ColorDrawable(Color.WHITE);
 			
 			Button bss = new Button(this);
 			
@@ -152,7 +138,6 @@ public class FirstMain0001 extends Activity {
 
 				bss.setTextColor(Color.WHITE);
 			
-			Resources res120 = getApplicationContext().getResources();
 			Drawable myDrawable120 = ip2.getDrawable(R.drawable.button_normal);
 			// Alpha 50 out of 255 keeps the wallpaper visible through the top button's background.
 			myDrawable120.setAlpha(50);
@@ -168,9 +153,7 @@ public class FirstMain0001 extends Activity {
 			// This read is valid only after the addView call above. A TableRow gives its child
 			// TableRow.LayoutParams on addView, and before that getLayoutParams is null. The
 			// margins are changed in place on that object.
-			LayoutParams lp3 = bss.getLayoutParams();
-			TableRow.LayoutParams nlp3 = (TableRow.LayoutParams) lp3;
-			nlp3 = (TableRow.LayoutParams) bss.getLayoutParams();
+			TableRow.LayoutParams nlp3 = (TableRow.LayoutParams) bss.getLayoutParams();
 			// The top button is alone in its row, so weight 1 makes it span the full width. The 2
 			// px margins match those of the color buttons.
 			nlp3.weight = (float) 1.0;
@@ -591,8 +574,6 @@ public class FirstMain0001 extends Activity {
 	        // buttons, 0..31, are placed.
 	        int u = 0;
 	        
-	        boolean a = false;
-	        
 	        // Строки, пока не размещены все 32 кнопки
 	        while (u <= 31) {
 	        	 
@@ -612,19 +593,12 @@ public class FirstMain0001 extends Activity {
 	        		// In the last row u can pass 31 before the columns run out. This check stops
 	        		// allButtons from being read beyond index 31, where the slots are null.
 	        		if (u <= 31) {
-	        			a = true;
-	        		} else
-	        			a = false;
-	        		if (a) {
 	        			// The id doubles as the index the click handler switches on. Ids 0..31
 	        			// must stay unique and must differ from 99, which the top button uses.
 	        			allButtons[u].setId(u);
 	        			
 	        			tablerow2.addView(allButtons[u]);
-	        			ViewGroup.LayoutParams layoutParams4 = allButtons[u]
-	        					.getLayoutParams();
-	        			TableRow.LayoutParams newLayoutParams3 = (TableRow.LayoutParams) layoutParams4;
-	        			newLayoutParams3 = (TableRow.LayoutParams) allButtons[u]
+	        			TableRow.LayoutParams newLayoutParams3 = (TableRow.LayoutParams) allButtons[u]
 	        					.getLayoutParams();
 	        			newLayoutParams3.weight = (float) 1.0;
 	        			newLayoutParams3.topMargin = 2;

@@ -48,26 +48,14 @@ public class FirstMain1 extends Activity {
         super.onCreate(savedInstanceState);
 
         Destination = new String();
-        Resources resources = getApplicationContext().getResources();
-        String language = Locale.getDefault().getDisplayLanguage();
-        String countr = Locale.getDefault().toString();
-        String lang_key = Locale.getDefault().getISO3Language();
 
 
         setContentView(R.layout.activity_main);
 
 //////////////////////////////////////////////////
-        Resources r = this.getResources();
-        DisplayMetrics dm = r.getDisplayMetrics();
 
-        Display display = this.getWindowManager().getDefaultDisplay();
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        display.getMetrics(displayMetrics);
 
         /////////////////////////////////////////////////
-        final Intent intent3;
-        intent3 = new Intent(getApplicationContext(), MainActivity.class);
-        intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         final Intent intent4;
        intent4 = new Intent(getApplicationContext(), MainActivity.class);
       intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -119,16 +107,10 @@ public class FirstMain1 extends Activity {
             public void onClick(View v) {
 
 
-                Resources r11 = getResources();
-                DisplayMetrics dm1 = r11.getDisplayMetrics();
 
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics1 = new DisplayMetrics();
                 display.getMetrics(displayMetrics1);
-                int width13;
-                int height13;
-                width13 = v.getWidth();
-                height13 = v.getHeight();
 
                 ///////////////////////////////// Read Height and Width in sPrefHeightWidth
                 sPrefHeightWidth = getSharedPreferences(APP_PREFERENCES_HEIGHT_WIDTH, MODE_PRIVATE);
@@ -288,7 +270,6 @@ public class FirstMain1 extends Activity {
                             copyFileFromAssets(filename, filename);
                         }
 
-                        filename.endsWith(".scr");
 
                     }
 
@@ -314,16 +295,12 @@ public class FirstMain1 extends Activity {
                             }
                         }
 
-                        Resources r1 = getResources();
-                        DisplayMetrics dm1ABcd = r1.getDisplayMetrics();
 
                         Display displayabcd = getWindowManager().getDefaultDisplay();
                         DisplayMetrics displayMetricsabcd = new DisplayMetrics();
                         displayabcd.getMetrics(displayMetricsabcd);
 
                         String copyfilenameStartscreen = new String();
-                        Resources resources = getApplicationContext().getResources();
-                        String language = Locale.getDefault().getDisplayLanguage();
 
                         if (displayMetricsabcd.widthPixels >= displayMetricsabcd.heightPixels) {
 

@@ -3,7 +3,6 @@ package my_links.my_links_trial;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
-import android.view.WindowManager;
 import android.widget.Button;
 
 /**
@@ -26,7 +25,6 @@ class InstallDialogListener implements DialogInterface.OnClickListener {
         AlertDialog alert11 = alerellet.create();
         alert11.show();
 
-        WindowManager.LayoutParams lp = alert11.getWindow().getAttributes();
         // Styling comes after show(), because an AlertDialog's buttons exist only once it has been
         // shown.
         Button nbutton = alert11.getButton(DialogInterface.BUTTON_NEGATIVE);

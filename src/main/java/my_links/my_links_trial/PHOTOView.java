@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -164,7 +163,6 @@ public class PHOTOView extends Activity {
         super.onCreate(savedInstanceState);
 
         sPrefCaption = getSharedPreferences(APP_PREFERENCES_CAPTION, Context.MODE_PRIVATE);
-        SharedPreferences sPrefL = getSharedPreferences("MyLauncherL", Context.MODE_PRIVATE);
 
         // Orientation is fixed from the launcher's "Orientation" setting; any value other than
         // "Horizontal" or "Vertical" leaves the system default.
@@ -365,8 +363,6 @@ public class PHOTOView extends Activity {
                 buttonadjust.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Resources resources = getResources();
-                        DisplayMetrics metrics = resources.getDisplayMetrics();
                         Display display = getWindowManager().getDefaultDisplay();
                         DisplayMetrics outMetrics = new DisplayMetrics();
                         display.getMetrics(outMetrics);
@@ -410,8 +406,6 @@ public class PHOTOView extends Activity {
                 buttonadjustwidth.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Resources resources = getResources();
-                        DisplayMetrics metrics = resources.getDisplayMetrics();
                         Display display = getWindowManager().getDefaultDisplay();
                         DisplayMetrics outMetrics = new DisplayMetrics();
                         display.getMetrics(outMetrics);
@@ -452,8 +446,6 @@ public class PHOTOView extends Activity {
                     @Override
                     public void onClick(View v) {
 
-                            Resources resources = getResources();
-                            DisplayMetrics metrics = resources.getDisplayMetrics();
                             Display display = getWindowManager().getDefaultDisplay();
                             DisplayMetrics outMetrics = new DisplayMetrics();
                             display.getMetrics(outMetrics);
@@ -615,7 +607,6 @@ public class PHOTOView extends Activity {
         }
         Log.d("folder","1*"+folder+"*");
 
-        String state = Environment.getExternalStorageState();
 
         File ensureThumbnailsExist = new File(folder+"/My_Links_Images");
         if (!ensureThumbnailsExist.exists()) {
@@ -717,8 +708,6 @@ public class PHOTOView extends Activity {
                     ImagePhoto.setImageDrawable(dr_scale3);
                     ImagePhoto.requestLayout();
 
-                    Resources resources = getResources();
-                    DisplayMetrics metrics = resources.getDisplayMetrics();
                     Display display = getWindowManager().getDefaultDisplay();
                     DisplayMetrics outMetrics = new DisplayMetrics();
                     display.getMetrics(outMetrics);

@@ -6,13 +6,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Message;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
-import android.view.WindowManager;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -37,7 +35,6 @@ class StartupHandler extends Handler {
         @Override
         public void handleMessage(Message message)
         {
-            int numberOfScreensMagazine = message.what;
             int number = message.what;
             // Any other message value does nothing.
             if(number == 5) {
@@ -63,15 +60,9 @@ class StartupHandler extends Handler {
                 ed.commit();
                 Log.d("KOFF_STEP_REMOVE", "" + this.mainActivity.Siman_First_Ekran);
 
-                Context appContextRusia = this.mainActivity.getApplicationContext();
-                Resources res = appContextRusia.getResources();
-                String sLang = Locale.getDefault().getDisplayLanguage();
-                DisplayMetrics dm = this.mainActivity.getResources().getDisplayMetrics();
                 Display defaultDisplay = this.mainActivity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics metrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(metrics);
-                res = appContextRusia.getResources();
-                String sLang1 = Locale.getDefault().getDisplayLanguage();
                 // English is the default. Width <= height (portrait or square) selects the "V_"
                 // variant. Each later language check overrides earlier ones.
                 this.mainActivity.sCaptionScreen = "English_First_Screen.scr";
@@ -134,11 +125,6 @@ class StartupHandler extends Handler {
                 editor1029.remove("My_Launcher");
                 editor1029.remove("My_Links_Launcher");
                 editor1029.commit();
-                DisplayMetrics dpr1 = this.mainActivity.getResources().getDisplayMetrics();
-                WindowManager wm1 = this.mainActivity.getWindowManager();
-                Display display1 = wm1.getDefaultDisplay();
-                DisplayMetrics dmetrik1 = new DisplayMetrics();
-                display1.getMetrics(dmetrik1);
                 // Per-screen stores are prefixed with the screen's index, zero-padded to five
                 // digits; an unregistered screen uses 9999, giving "09999MyLauncherL".
                 String sIndexStackIndex2 = String.format("%05d", this.mainActivity.getSharedPreferences("List_Of_Screens", Context.MODE_PRIVATE).getInt(this.mainActivity.sCaptionScreen, 9999));
@@ -302,7 +288,6 @@ class StartupHandler extends Handler {
                 // Defaults are font color 0 and background color 6 when unset.
                 this.mainActivity.  BackgroundColor = this.mainActivity.sPref.getInt("BackgroundColor", 6);
 
-                numberOfScreensMagazine = this.mainActivity.Siman_First_Ekran;
                 // The screen is saved under its chosen file name before screen 0 is shown.
                 this.mainActivity.                    Save_Screen_To_File_Scr(this.mainActivity.sCaptionScreen);
                 this.mainActivity.ShowScreen(0);
