@@ -96,7 +96,7 @@ public class FirstMain0001 extends Activity {
 		
 		// One explicit intent serves every choice. Each click only changes the saved preferences
 		// before starting it.
-		final Intent S0 = new Intent(this, (Class<?>) MainActivity.class);
+		final Intent S0 = new Intent(this, MainActivity.class);
 		Typeface tfbold = Typeface.DEFAULT_BOLD;
 		
 		
@@ -156,7 +156,7 @@ public class FirstMain0001 extends Activity {
 			TableRow.LayoutParams nlp3 = (TableRow.LayoutParams) bss.getLayoutParams();
 			// The top button is alone in its row, so weight 1 makes it span the full width. The 2
 			// px margins match those of the color buttons.
-			nlp3.weight = (float) 1.0;
+			nlp3.weight = 1.0f;
 			nlp3.topMargin = 2;
 			nlp3.bottomMargin = 2;
 			nlp3.leftMargin = 2;
@@ -600,7 +600,7 @@ public class FirstMain0001 extends Activity {
 	        			tablerow2.addView(allButtons[u]);
 	        			TableRow.LayoutParams newLayoutParams3 = (TableRow.LayoutParams) allButtons[u]
 	        					.getLayoutParams();
-	        			newLayoutParams3.weight = (float) 1.0;
+	        			newLayoutParams3.weight = 1.0f;
 	        			newLayoutParams3.topMargin = 2;
 	        			newLayoutParams3.bottomMargin = 2;
 	        			newLayoutParams3.leftMargin = 2;

@@ -69,8 +69,8 @@ public class FirstMain1 extends Activity {
 
         Typeface bft = Typeface.DEFAULT_BOLD;
 
-        bt = (Button) findViewById(R.id.button0);
-        bt2 = (Button) findViewById(R.id.button2);
+        bt = findViewById(R.id.button0);
+        bt2 = findViewById(R.id.button2);
 
 
         bt.setTextSize(20);

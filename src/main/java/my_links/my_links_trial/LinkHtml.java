@@ -99,7 +99,7 @@ public class LinkHtml extends Activity {
         }
 
         //////////////
-        WebView webView7 = (WebView) findViewById(R.id.webView_linkhtml);
+        WebView webView7 = findViewById(R.id.webView_linkhtml);
 
         WebSettings settings = null;
         webView7.getSettings().setJavaScriptEnabled(true);

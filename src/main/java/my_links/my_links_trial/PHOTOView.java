@@ -131,7 +131,7 @@ public class PHOTOView extends Activity {
         // example 1000 to 800 px.
         if (View_Button_String.equals(" ")&Start_Slide_Show_String.equals(" ")&  Siman_First_Time > 0 ){
 
-            ImagePhoto = (ImageButton) findViewById(R.id.imagephoto1);
+            ImagePhoto = findViewById(R.id.imagephoto1);
             BitmapDrawable dr_scale3;
             dr_scale3 = new BitmapDrawable(getResources(),bitmap);
             int w = dr_scale3.getIntrinsicWidth();
@@ -143,7 +143,7 @@ public class PHOTOView extends Activity {
             jw = (int) (jw / 1.25);
             // Height keeps the bitmap's aspect ratio. For a 1600x1200 bitmap at jw 800, jh =
             // 800*1200/1600 = 600.
-            jh = (int) (jw * h / w);
+            jh = jw * h / w;
             dr_scale3 = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bitmap, jw, jh, true));
             ImagePhoto.setImageDrawable(dr_scale3);
             ImagePhoto.requestLayout();
@@ -193,7 +193,7 @@ public class PHOTOView extends Activity {
         String Mobil_Or_PC = sPrefCurrentRTMPView.getString("View buttons", " ");
         setContentView(R.layout.photoviewonlypic);
 
-        ImagePhoto = (ImageButton) findViewById(R.id.imagephoto1);
+        ImagePhoto = findViewById(R.id.imagephoto1);
 
         // Slideshow mode: the image is not clickable, and the interval is asked for before the
         // worker thread starts.
@@ -252,15 +252,15 @@ public class PHOTOView extends Activity {
                 // Replaces the layout set above. ImagePhoto must be looked up again, this time
                 // with the imagephoto id from this layout.
                 setContentView(R.layout.photoview);
-                Button buttonoriginal = (Button) findViewById(R.id.buttonoriginal);
-                Button buttonwplus = (Button) findViewById(R.id.buttonwplus);
-                Button buttonwminus = (Button) findViewById(R.id.buttonwminus);
-                Button buttonadjust = (Button) findViewById(R.id.buttonadjust);
-                Button buttonadjustwidth = (Button) findViewById(R.id.buttonadjustwidth);
-                Button buttonadjustheight = (Button) findViewById(R.id.buttonadjustheight);
-                Button buttonwallpaper = (Button) findViewById(R.id.buttonwallpaper);
+                Button buttonoriginal = findViewById(R.id.buttonoriginal);
+                Button buttonwplus = findViewById(R.id.buttonwplus);
+                Button buttonwminus = findViewById(R.id.buttonwminus);
+                Button buttonadjust = findViewById(R.id.buttonadjust);
+                Button buttonadjustwidth = findViewById(R.id.buttonadjustwidth);
+                Button buttonadjustheight = findViewById(R.id.buttonadjustheight);
+                Button buttonwallpaper = findViewById(R.id.buttonwallpaper);
 
-                ImagePhoto = (ImageButton) findViewById(R.id.imagephoto);
+                ImagePhoto = findViewById(R.id.imagephoto);
                 ImagePhoto.setClickable(true);
                 buttonoriginal.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -379,10 +379,10 @@ public class PHOTOView extends Activity {
                         if (x < y
                         ) {
                             jw = x;
-                            jh = (int) (jw * h / w);
+                            jh = jw * h / w;
                         } else {
                             jh = y;
-                            jw = (int) (jh * w / h);
+                            jw = jh * w / h;
                         }
                         BitmapDrawable dr_scale3 = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bitmap, jw, jh, true));
                         ImagePhoto.setImageDrawable(dr_scale3);
@@ -420,7 +420,7 @@ public class PHOTOView extends Activity {
                             // Fits the screen width whatever the orientation; the height may then
                             // exceed the screen.
                             jw = x;
-                            jh = (int) (jw * h / w);
+                            jh = jw * h / w;
 
 
                         BitmapDrawable dr_scale3 = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bitmap, jw, jh, true));
@@ -460,7 +460,7 @@ public class PHOTOView extends Activity {
                                 // Fits the screen height whatever the orientation; the width may
                                 // then exceed the screen.
                                 jh = y;
-                                jw = (int) (jh * w / h);
+                                jw = jh * w / h;
 
                             BitmapDrawable dr_scale3 = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bitmap, jw, jh, true));
                             ImagePhoto.setImageDrawable(dr_scale3);
@@ -937,9 +937,7 @@ public class PHOTOView extends Activity {
                         new Thread(new Runnable() {
                             public void run() {
                                 item5 = new ArrayList<String>();
-                                item5.clear();
                                 item7 = new ArrayList<String>();
-                                item7.clear();
                                 String key = "";
                                 SharedPreferences sPrefSite = getSharedPreferences(APP_PREFERENCES_SITE, Context.MODE_PRIVATE);
                                 // The new player is stored in the static field, and Start_Media

@@ -23,14 +23,14 @@ public class RTMPView extends Activity
     // The exit button starts MainActivity with a plain intent; this activity is not finished, so
     // it stays below it.
     final Intent intent = new Intent(this, MainActivity.class);
-    final Button button = (Button) findViewById(R.id.button_exit_screen);
+    final Button button = findViewById(R.id.button_exit_screen);
     button.setOnClickListener(new View.OnClickListener() {
     public void onClick(View v) {
     	startActivity(intent);
       }
     });
     
-    VideoView simpleVideoView = (VideoView) findViewById(R.id.videoView1); // initiate a video view
+    VideoView simpleVideoView = findViewById(R.id.videoView1); // initiate a video view
     // The URI comes from the "Current video" key of the MyLauncherRTMP preferences, so any writer
     // must use this file name and key.
     SharedPreferences x = getSharedPreferences(RTMPView.APP_CURRENT_RTMP, MODE_PRIVATE);

@@ -136,7 +136,7 @@ public class WelcomeActivity extends Activity {
             bottom.setPadding(b0, b1, b2, b3 + bottomInset);
             Log.d("FOG", "root alpha=" + root.getAlpha()
                     + " content alpha=" + findViewById(android.R.id.content).getAlpha()
-                    + " warn alpha=" + ((TextView)findViewById(R.id.warning_text)).getAlpha());
+                    + " warn alpha=" + findViewById(R.id.warning_text).getAlpha());
             return v.onApplyWindowInsets(insets);
         });
         root.requestApplyInsets();

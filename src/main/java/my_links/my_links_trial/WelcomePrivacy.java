@@ -13,7 +13,6 @@ import android.view.ViewTreeObserver;
 import android.view.WindowInsets;
 import android.widget.Button;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 /**
  * Privacy policy screen. The continue button stays disabled until the text has been scrolled to
@@ -120,7 +119,7 @@ public class WelcomePrivacy extends Activity {
             bottom.setPadding(b0, b1, b2, b3 + bottomInset);
             Log.d("FOG", "root alpha=" + root.getAlpha()
                     + " content alpha=" + findViewById(android.R.id.content).getAlpha()
-                    + " warn alpha=" + ((TextView)findViewById(R.id.warning_text)).getAlpha());
+                    + " warn alpha=" + findViewById(R.id.warning_text).getAlpha());
             return v.onApplyWindowInsets(insets);
         });
         root.requestApplyInsets();

@@ -74,8 +74,6 @@ public class WidgetOverlayFragment extends Fragment {
         // Totalement "pass-through" : l'overlay n'intercepte aucun geste.
         overlay.setClickable(false);
         overlay.setFocusable(false);
-        overlay.setClickable(false);
-        overlay.setFocusable(false);
         overlay.setFocusableInTouchMode(false);
         overlay.setLongClickable(false);
         // Returning false leaves every event unconsumed, so it reaches the views below.

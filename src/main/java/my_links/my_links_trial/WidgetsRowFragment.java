@@ -110,8 +110,7 @@ public class WidgetsRowFragment extends Fragment {
                 } else {
                     Log.d("ProviderClick", "7 configureWidget appWidgetInfo.configure = null");
 
-                    int appWidgetId2 = data.getExtras().getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
-                    askSizeThenContinue(appWidgetId2, info);
+                    askSizeThenContinue(appWidgetId, info);
                 }
             }
 

@@ -58,7 +58,7 @@ public class YouTube extends YouTubeBaseActivity implements YouTubePlayer.OnInit
         if (orientation.equals("Vertical")) {setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);}
 
         setContentView(R.layout.youtube);
-        YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        YouTubePlayerView youTubeView = findViewById(R.id.youtube_view);
         youTubeView.initialize(apiKeyPart1 + apiKeyPart2, this);
 
     }
@@ -145,7 +145,6 @@ public class YouTube extends YouTubeBaseActivity implements YouTubePlayer.OnInit
             sPrefCaption = getSharedPreferences(APP_PREFERENCES_CAPTION, Context.MODE_PRIVATE);
             Map<String, ?> allEntries = sPrefCaption.getAll();
             List<String> allYouTubVideos = new ArrayList<>();
-            allYouTubVideos.clear();
 
             for (Map.Entry<String, ?> entry : allEntries.entrySet()) {
                 if (entry.getKey().toString().startsWith("YouTub://")) {
@@ -209,7 +208,6 @@ public class YouTube extends YouTubeBaseActivity implements YouTubePlayer.OnInit
 
 
     void sendTrackInfo (){
-    audioManager = null;
     audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
 
