@@ -593,7 +593,7 @@ public class PHOTOView extends Activity {
 
         // Below API 29 the cache lives in shared external storage. From 29 on it lives in the
         // app-specific external directory, which needs no storage permission.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             sdDir = Environment.getExternalStorageDirectory();
             folder = Environment.getExternalStorageDirectory().toString();
             folder_download = folder + "/Download";

@@ -19,17 +19,17 @@ public class StoragePermissionHelper {
     /** إذن قراءة كل الوسائط (أو قراءة + كتابة حسب الإصدار). */
     public static boolean hasAllMediaWithoutManage(Context ctx) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return true;
-        if (Build.VERSION.SDK_INT >= 33) {
-            int img = ctx.checkSelfPermission("android.permission.READ_MEDIA_IMAGES");
-            int vid = ctx.checkSelfPermission("android.permission.READ_MEDIA_VIDEO");
-            int aud = ctx.checkSelfPermission("android.permission.READ_MEDIA_AUDIO");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            int img = ctx.checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES);
+            int vid = ctx.checkSelfPermission(Manifest.permission.READ_MEDIA_VIDEO);
+            int aud = ctx.checkSelfPermission(Manifest.permission.READ_MEDIA_AUDIO);
             return img == PackageManager.PERMISSION_GRANTED
                    && vid == PackageManager.PERMISSION_GRANTED
                    && aud == PackageManager.PERMISSION_GRANTED;
         } else {
             int read = ctx.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
             // From API 30 the write permission counts as granted, so only read is checked.
-            int write = (Build.VERSION.SDK_INT <= 29)
+            int write = (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q)
                     ? ctx.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     : PackageManager.PERMISSION_GRANTED;
             return read == PackageManager.PERMISSION_GRANTED
@@ -43,17 +43,17 @@ public class StoragePermissionHelper {
 
         ArrayList<String> perms = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (Build.VERSION.SDK_INT >= 33) {
-                if (act.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED)
-                    perms.add("android.permission.READ_MEDIA_IMAGES");
-                if (act.checkSelfPermission("android.permission.READ_MEDIA_VIDEO") != PackageManager.PERMISSION_GRANTED)
-                    perms.add("android.permission.READ_MEDIA_VIDEO");
-                if (act.checkSelfPermission("android.permission.READ_MEDIA_AUDIO") != PackageManager.PERMISSION_GRANTED)
-                    perms.add("android.permission.READ_MEDIA_AUDIO");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if (act.checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED)
+                    perms.add(Manifest.permission.READ_MEDIA_IMAGES);
+                if (act.checkSelfPermission(Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED)
+                    perms.add(Manifest.permission.READ_MEDIA_VIDEO);
+                if (act.checkSelfPermission(Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED)
+                    perms.add(Manifest.permission.READ_MEDIA_AUDIO);
             } else {
                 if (act.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                     perms.add(Manifest.permission.READ_EXTERNAL_STORAGE);
-                if (Build.VERSION.SDK_INT <= 29 &&
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q &&
                     act.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                     perms.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
@@ -67,7 +67,7 @@ public class StoragePermissionHelper {
 
     /** Android 11+: MANAGE_EXTERNAL_STORAGE (وصول كامل لكل الملفات). */
     public static boolean hasManageExternalStorage() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         }
         return true; // غير مطلوب قبل Android 11
@@ -78,7 +78,7 @@ public class StoragePermissionHelper {
      * hasManageExternalStorage again there to learn the state.
      */
     public static void requestManageExternalStorage(Activity act, int reqCode) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // The per-app screen is tried first. If starting it throws, for example when no
             // activity handles it, the general list for all apps is opened.
             try {

@@ -2,6 +2,7 @@ package my_links.my_links_trial;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.View;
@@ -18,7 +19,7 @@ public class TriangleView extends View {
 
     public TriangleView(Context context) {
         super(context);
-        paint.setColor(0xFFFF0000); // أحمر
+        paint.setColor(Color.RED); // أحمر
         paint.setStyle(Paint.Style.FILL);
     }
 

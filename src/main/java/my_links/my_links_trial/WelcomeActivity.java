@@ -121,7 +121,7 @@ public class WelcomeActivity extends Activity {
             int top, bottomInset;
             // API 30 and above read the status and navigation bar insets by type. Older versions
             // use the system window insets.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Insets is = insets.getInsets(
                         WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
                 top = is.top;

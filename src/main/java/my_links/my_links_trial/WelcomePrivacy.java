@@ -106,7 +106,7 @@ public class WelcomePrivacy extends Activity {
             int top, bottomInset;
             // API 30 and above read status and navigation bar insets by type. Earlier versions use
             // the system window insets.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Insets is = insets.getInsets(
                         WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
                 top = is.top;

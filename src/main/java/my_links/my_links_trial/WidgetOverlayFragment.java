@@ -520,8 +520,8 @@ public class WidgetOverlayFragment extends Fragment {
         hEt.setHint("min height (dp)");
         hEt.setInputType(InputType.TYPE_CLASS_NUMBER);
 
-        root.addView(wEt, new LinearLayout.LayoutParams(-1, -2));
-        root.addView(hEt, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(wEt, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(hEt, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         new AlertDialog.Builder(act)
                 .setTitle("Widget size")
@@ -627,12 +627,12 @@ public class WidgetOverlayFragment extends Fragment {
             setPadding(dp(6), dp(6), dp(6), dp(6));
             setBackground(makeFrame(false));
 
-            addView(hostView, new FrameLayout.LayoutParams(-1, -1));
+            addView(hostView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             toolbar = new LinearLayout(ctx);
             toolbar.setOrientation(LinearLayout.HORIZONTAL);
 
-            FrameLayout.LayoutParams tp = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams tp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             tp.gravity = Gravity.TOP | Gravity.END;
             toolbar.setLayoutParams(tp);
 

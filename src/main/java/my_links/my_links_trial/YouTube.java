@@ -214,7 +214,7 @@ public class YouTube extends YouTubeBaseActivity implements YouTubePlayer.OnInit
     // The media session is created once and reused for later tracks.
     if (mMediaSession == null) {
         mMediaSession = new MediaSessionCompat(this, "PlayerServiceMediaSession");
-        mMediaSession.setFlags(2);
+        mMediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
         mMediaSession.setActive(true);
         }
 
