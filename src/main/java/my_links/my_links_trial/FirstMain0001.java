@@ -82,30 +82,30 @@ public class FirstMain0001 extends Activity {
 		// Only indices 0..31 are filled. The layout loop and the listener setup both stop at 31,
 		// and the remaining slots stay null.
 		final Button[] allButtons = new Button[999];
-		TableLayout tl0 = new TableLayout(this);
+		TableLayout colorTable = new TableLayout(this);
 	
-		tl0.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
+		colorTable.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
 		// This single params object is given to every row in the loop. Changing it later changes
 		// all rows at once.
-		TableRow.LayoutParams nl5 = new TableRow.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT, 1);
+		TableRow.LayoutParams rowParams = new TableRow.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT, 1);
 	    
-	    ScrollView saaa4 = new ScrollView(this);
+	    ScrollView scrollView = new ScrollView(this);
 	    
-        Resources ip2 = getApplicationContext().getResources();
+        Resources appResources = getApplicationContext().getResources();
 		
 		
 		// One explicit intent serves every choice. Each click only changes the saved preferences
 		// before starting it.
-		final Intent S0 = new Intent(this, MainActivity.class);
+		final Intent mainIntent = new Intent(this, MainActivity.class);
 		Typeface tfbold = Typeface.DEFAULT_BOLD;
 		
 		
 
-		 Drawable rrs2 = this.getResources().getDrawable(R.drawable.my_launcher);
+		 Drawable launcherIcon = this.getResources().getDrawable(R.drawable.my_launcher);
 		 // setCompoundDrawables draws the drawable at its own bounds, so without bounds the icon
 		 // would have no size. One drawable object and one 72x72 bounds are shared by the top
 		 // button and all 32 others.
-		 rrs2.setBounds( 0, 0, 72, 72);	 
+		 launcherIcon.setBounds( 0, 0, 72, 72);	 
 		 
 		    // Устанавливаем закругление
 		    final float roundPx = 26.0f;
@@ -124,49 +124,49 @@ public class FirstMain0001 extends Activity {
 		    ShapeDrawable sdDraw_3 = new ShapeDrawable(new RoundRectShape(roundedCorners, null, null));
 		   
 			
-			TableLayout tl3 = new TableLayout(this);
+			TableLayout wallpaperTable = new TableLayout(this);
 			
-			Button bss = new Button(this);
+			Button wallpaperButton = new Button(this);
 			
 			// Id 99 sits outside the 0..31 range used by the color buttons. In the click handler
 			// it selects the wallpaper choice and is excluded from the gradient branch.
-			bss.setId(99);
-			bss.setCompoundDrawables(rrs2, null, null, null);
-			bss.setText(getString(R.string.Choose_me)+" - "+getString(R.string.Obrazez_s_oboiami));
-			bss.setTextSize(20f);
-			bss.setTypeface(tfbold);
+			wallpaperButton.setId(99);
+			wallpaperButton.setCompoundDrawables(launcherIcon, null, null, null);
+			wallpaperButton.setText(getString(R.string.Choose_me)+" - "+getString(R.string.Obrazez_s_oboiami));
+			wallpaperButton.setTextSize(20f);
+			wallpaperButton.setTypeface(tfbold);
 
-				bss.setTextColor(Color.WHITE);
+				wallpaperButton.setTextColor(Color.WHITE);
 			
-			Drawable myDrawable120 = ip2.getDrawable(R.drawable.button_normal);
+			Drawable wallpaperButtonBackground = appResources.getDrawable(R.drawable.button_normal);
 			// Alpha 50 out of 255 keeps the wallpaper visible through the top button's background.
-			myDrawable120.setAlpha(50);
-			bss.setBackgroundDrawable(myDrawable120);
+			wallpaperButtonBackground.setAlpha(50);
+			wallpaperButton.setBackgroundDrawable(wallpaperButtonBackground);
 			
-			TableRow.LayoutParams layoutParams3 = new TableRow.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
-			TableRow tablerow3 = new TableRow(this);
-			tablerow3.addView(bss);
-			tl3.addView(tablerow3);
-			tablerow3.setLayoutParams(layoutParams3);
+			TableRow.LayoutParams wallpaperRowParams = new TableRow.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
+			TableRow wallpaperRow = new TableRow(this);
+			wallpaperRow.addView(wallpaperButton);
+			wallpaperTable.addView(wallpaperRow);
+			wallpaperRow.setLayoutParams(wallpaperRowParams);
 			
-			tablerow3.setBaselineAligned(false);
+			wallpaperRow.setBaselineAligned(false);
 			// This read is valid only after the addView call above. A TableRow gives its child
 			// TableRow.LayoutParams on addView, and before that getLayoutParams is null. The
 			// margins are changed in place on that object.
-			TableRow.LayoutParams nlp3 = (TableRow.LayoutParams) bss.getLayoutParams();
+			TableRow.LayoutParams wallpaperButtonParams = (TableRow.LayoutParams) wallpaperButton.getLayoutParams();
 			// The top button is alone in its row, so weight 1 makes it span the full width. The 2
 			// px margins match those of the color buttons.
-			nlp3.weight = 1.0f;
-			nlp3.topMargin = 2;
-			nlp3.bottomMargin = 2;
-			nlp3.leftMargin = 2;
-			nlp3.rightMargin = 2;
+			wallpaperButtonParams.weight = 1.0f;
+			wallpaperButtonParams.topMargin = 2;
+			wallpaperButtonParams.bottomMargin = 2;
+			wallpaperButtonParams.leftMargin = 2;
+			wallpaperButtonParams.rightMargin = 2;
  
 
 //*********************************************************Градиент	        
 	     
 	        allButtons[0] = new Button(this);
-	        allButtons[0].setCompoundDrawables(rrs2, null, null, null);
+	        allButtons[0].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[0].setText(R.string.Choose_me );
 	    	allButtons[0].setTextSize(20f);
@@ -177,7 +177,7 @@ public class FirstMain0001 extends Activity {
 	     
 	        
 	    	allButtons[1] = new Button(this);
-	    	allButtons[1].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[1].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[1].setText(R.string.Choose_me );
 	    	allButtons[1].setTextSize(20f);
@@ -191,7 +191,7 @@ public class FirstMain0001 extends Activity {
 	    	
 	    	
 	    	allButtons[2] = new Button(this);
-	    	allButtons[2].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[2].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[2].setText(R.string.Choose_me );
 	    	allButtons[2].setTextSize(20f);
@@ -204,7 +204,7 @@ public class FirstMain0001 extends Activity {
 	    	
 	    
 	    	allButtons[3] = new Button(this);
-	    	allButtons[3].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[3].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[3].setText(R.string.Choose_me );
 	    	allButtons[3].setTextSize(20f);
@@ -217,7 +217,7 @@ public class FirstMain0001 extends Activity {
 	    	
 	    	
 	    	allButtons[4] = new Button(this);
-	    	allButtons[4].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[4].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[4].setText(R.string.Choose_me );
 	    	allButtons[4].setTextSize(20f);
@@ -232,7 +232,7 @@ public class FirstMain0001 extends Activity {
 	    	
 	    	
 	    	allButtons[5] = new Button(this);
-	    	allButtons[5].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[5].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[5].setText(R.string.Choose_me );
 	    	allButtons[5].setTextSize(20f);
@@ -248,7 +248,7 @@ public class FirstMain0001 extends Activity {
 			allButtons[5].setBackgroundDrawable(gd);
 			
 			allButtons[6] = new Button(this);
-	    	allButtons[6].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[6].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[6].setText(R.string.Choose_me );
 	    	allButtons[6].setTextSize(20f);
@@ -259,7 +259,7 @@ public class FirstMain0001 extends Activity {
 			allButtons[6].setBackgroundDrawable(gd2);
 			
 			allButtons[7] = new Button(this);
-	    	allButtons[7].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[7].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[7].setText(R.string.Choose_me );
 	    	allButtons[7].setTextSize(20f);
@@ -271,7 +271,7 @@ public class FirstMain0001 extends Activity {
 			allButtons[7].setBackgroundDrawable(gd3);
 			
 			allButtons[8] = new Button(this);
-	    	allButtons[8].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[8].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[8].setText(R.string.Choose_me );
 	    	allButtons[8].setTextSize(20f);
@@ -282,7 +282,7 @@ public class FirstMain0001 extends Activity {
 			allButtons[8].setBackgroundDrawable(gd3a);
 			
 			allButtons[9] = new Button(this);
-	    	allButtons[9].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[9].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[9].setText(R.string.Choose_me );
 	    	allButtons[9].setTextSize(20f);
@@ -293,7 +293,7 @@ public class FirstMain0001 extends Activity {
 			allButtons[9].setBackgroundDrawable(gd3b);
 			
 			allButtons[10] = new Button(this);	
-	    	allButtons[10].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[10].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[10].setText(R.string.Choose_me );
 	    	allButtons[10].setTextSize(20f);
@@ -310,7 +310,7 @@ public class FirstMain0001 extends Activity {
 			
 			
 			allButtons[11] = new Button(this);
-	    	allButtons[11].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[11].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[11].setText(R.string.Choose_me );
 	    	allButtons[11].setTextSize(20f);
@@ -322,7 +322,7 @@ public class FirstMain0001 extends Activity {
 			allButtons[11].setBackgroundDrawable(gd5);
 			
 			allButtons[12] = new Button(this);
-	    	allButtons[12].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[12].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[12].setText(R.string.Choose_me );
 	    	allButtons[12].setTextSize(20f);
@@ -336,7 +336,7 @@ public class FirstMain0001 extends Activity {
 			
 			
 			allButtons[13] = new Button(this);
-	    	allButtons[13].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[13].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[13].setText(R.string.Choose_me );
 	    	allButtons[13].setTextSize(20f);
@@ -350,7 +350,7 @@ public class FirstMain0001 extends Activity {
 			
 			
 			allButtons[14] = new Button(this);
-	    	allButtons[14].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[14].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[14].setText(R.string.Choose_me );
 	    	allButtons[14].setTextSize(20f);
@@ -362,7 +362,7 @@ public class FirstMain0001 extends Activity {
 			allButtons[14].setBackgroundDrawable(gd8);
 			
 			allButtons[15] = new Button(this);
-	    	allButtons[15].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[15].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[15].setText(R.string.Choose_me );
 	    	allButtons[15].setTextSize(20f);
@@ -375,7 +375,7 @@ public class FirstMain0001 extends Activity {
 			
 			
 			allButtons[16] = new Button(this);
-	    	allButtons[16].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[16].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[16].setText(R.string.Choose_me );
 	    	allButtons[16].setTextSize(20f);
@@ -387,7 +387,7 @@ public class FirstMain0001 extends Activity {
 			allButtons[16].setBackgroundDrawable(gd10);
 			
 			allButtons[17] = new Button(this);
-	    	allButtons[17].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[17].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[17].setText(R.string.Choose_me );
 	    	allButtons[17].setTextSize(20f);
@@ -400,7 +400,7 @@ public class FirstMain0001 extends Activity {
 			
 			
 			allButtons[18] = new Button(this);	
-	    	allButtons[18].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[18].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[18].setText(R.string.Choose_me );
 	    	allButtons[18].setTextSize(20f);
@@ -412,7 +412,7 @@ public class FirstMain0001 extends Activity {
 			allButtons[18].setBackgroundDrawable(gd12);
 			
 			allButtons[19] = new Button(this);
-	    	allButtons[19].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[19].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[19].setText(R.string.Choose_me );
 	    	allButtons[19].setTextSize(20f);
@@ -424,7 +424,7 @@ public class FirstMain0001 extends Activity {
 			allButtons[19].setBackgroundDrawable(gd13);
 			
 			allButtons[20]= new Button(this);
-	    	allButtons[20].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[20].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[20].setText(R.string.Choose_me );
 	    	allButtons[20].setTextSize(20f);
@@ -436,7 +436,7 @@ public class FirstMain0001 extends Activity {
 			allButtons[20].setBackgroundDrawable(gd14);
 			
 			allButtons[21]= new Button(this);
-	    	allButtons[21].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[21].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[21].setText(R.string.Choose_me );
 	    	allButtons[21].setTextSize(20f);
@@ -449,7 +449,7 @@ public class FirstMain0001 extends Activity {
 			
 			
 			allButtons[22]= new Button(this);
-	    	allButtons[22].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[22].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[22].setText(R.string.Choose_me );
 	    	allButtons[22].setTextSize(20f);
@@ -461,7 +461,7 @@ public class FirstMain0001 extends Activity {
 			allButtons[22].setBackgroundDrawable(gd16);
 			
 			allButtons[23]= new Button(this);
-	    	allButtons[23].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[23].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[23].setText(R.string.Choose_me );
 	    	allButtons[23].setTextSize(20f);
@@ -474,7 +474,7 @@ public class FirstMain0001 extends Activity {
 			
 			
 			allButtons[24]= new Button(this);
-	    	allButtons[24].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[24].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[24].setText(R.string.Choose_me );
 	    	allButtons[24].setTextSize(20f);
@@ -486,7 +486,7 @@ public class FirstMain0001 extends Activity {
 			allButtons[24].setBackgroundDrawable(gd18);
 			
 			allButtons[25]= new Button(this);
-	    	allButtons[25].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[25].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[25].setText(R.string.Choose_me );
 	    	allButtons[25].setTextSize(20f);
@@ -497,7 +497,7 @@ public class FirstMain0001 extends Activity {
 			allButtons[25].setBackgroundDrawable(gd19);
 			
 			allButtons[26]= new Button(this);
-	    	allButtons[26].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[26].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[26].setText(R.string.Choose_me );
 	    	allButtons[26].setTextSize(20f);
@@ -508,7 +508,7 @@ public class FirstMain0001 extends Activity {
 			allButtons[26].setBackgroundDrawable(gd20);
 			
 			allButtons[27]= new Button(this);
-	    	allButtons[27].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[27].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[27].setText(R.string.Choose_me );
 	    	allButtons[27].setTextSize(20f);
@@ -519,7 +519,7 @@ public class FirstMain0001 extends Activity {
 			allButtons[27].setBackgroundDrawable(gd21);
 			
 			allButtons[28]= new Button(this);
-	    	allButtons[28].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[28].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[28].setText(R.string.Choose_me );
 	    	allButtons[28].setTextSize(20f);
@@ -531,7 +531,7 @@ public class FirstMain0001 extends Activity {
 			allButtons[28].setBackgroundDrawable(gd22);
 			
 			allButtons[29]= new Button(this);
-	    	allButtons[29].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[29].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[29].setText(R.string.Choose_me );
 	    	allButtons[29].setTextSize(20f);
@@ -545,7 +545,7 @@ public class FirstMain0001 extends Activity {
 			allButtons[29].setBackgroundDrawable(gd23);
 			
 			allButtons[30]= new Button(this);
-	    	allButtons[30].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[30].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[30].setText(R.string.Choose_me );
 	    	allButtons[30].setTextSize(20f);
@@ -557,7 +557,7 @@ public class FirstMain0001 extends Activity {
 			allButtons[30].setBackgroundDrawable(gd24);
 			
 			allButtons[31]= new Button(this);
-	    	allButtons[31].setCompoundDrawables(rrs2, null, null, null);
+	    	allButtons[31].setCompoundDrawables(launcherIcon, null, null, null);
 	        
 	    	allButtons[31].setText(R.string.Choose_me );
 	    	allButtons[31].setTextSize(20f);
@@ -577,11 +577,11 @@ public class FirstMain0001 extends Activity {
 	        // Строки, пока не размещены все 32 кнопки
 	        while (u <= 31) {
 	        	 
-	        	TableRow tablerow2 = new TableRow(this);
-	        	tablerow2.setLayoutParams(nl5);
+	        	TableRow buttonRow = new TableRow(this);
+	        	buttonRow.setLayoutParams(rowParams);
 	        	
 	        	
-	        	tablerow2.setBaselineAligned(false);
+	        	buttonRow.setBaselineAligned(false);
 	        	
 	        
 	        	// Each row takes Kamut_v2 + 2 buttons. With the default 0 that is 2 per row, so 16
@@ -597,34 +597,34 @@ public class FirstMain0001 extends Activity {
 	        			// must stay unique and must differ from 99, which the top button uses.
 	        			allButtons[u].setId(u);
 	        			
-	        			tablerow2.addView(allButtons[u]);
-	        			TableRow.LayoutParams newLayoutParams3 = (TableRow.LayoutParams) allButtons[u]
+	        			buttonRow.addView(allButtons[u]);
+	        			TableRow.LayoutParams buttonParams = (TableRow.LayoutParams) allButtons[u]
 	        					.getLayoutParams();
-	        			newLayoutParams3.weight = 1.0f;
-	        			newLayoutParams3.topMargin = 2;
-	        			newLayoutParams3.bottomMargin = 2;
-	        			newLayoutParams3.leftMargin = 2;
-	        			newLayoutParams3.rightMargin = 2;
+	        			buttonParams.weight = 1.0f;
+	        			buttonParams.topMargin = 2;
+	        			buttonParams.bottomMargin = 2;
+	        			buttonParams.leftMargin = 2;
+	        			buttonParams.rightMargin = 2;
 	        		}
 	        		// u advances even when no button was added. This is what lets the outer loop
 	        		// end after a partial last row.
 	        		u = u + 1;
 	        		
 	        	}
-	        	tl0.addView(tablerow2);
+	        	colorTable.addView(buttonRow);
 	        }			
 
-	        LinearLayout l4 = new LinearLayout(this);
-	        l4.addView(tl3);
-	        l4.addView(tl0);
+	        LinearLayout tables = new LinearLayout(this);
+	        tables.addView(wallpaperTable);
+	        tables.addView(colorTable);
 	      
-	        l4.setOrientation(LinearLayout.VERTICAL);
-	        saaa4.addView(l4);
-	        setContentView(saaa4);
+	        tables.setOrientation(LinearLayout.VERTICAL);
+	        scrollView.addView(tables);
+	        setContentView(scrollView);
 			
 			// View.setBackground needs API level 16 or newer. The wallpaper sits behind the whole
 			// scrolling content, including the top button.
-			saaa4.setBackground(this.getWallpaper());
+			scrollView.setBackground(this.getWallpaper());
 	        
 			
 			ad = new AlertDialog.Builder(this);
@@ -1039,7 +1039,7 @@ public class FirstMain0001 extends Activity {
 		    	  
 		    	  // The explicit intent is built once in onCreate and reused on every click.
 		    	  // commit() writes synchronously, so the started activity sees the saved values.
-		    	  startActivity(S0);
+		    	  startActivity(mainIntent);
 		      }
 		    };
 
@@ -1081,7 +1081,7 @@ public class FirstMain0001 extends Activity {
 		    
 		    // The top button shares the color buttons' listener and is told apart only by its id,
 		    // 99.
-		    bss.setOnClickListener(oclBtnOk);
+		    wallpaperButton.setOnClickListener(oclBtnOk);
 		}
 	
 	

@@ -56,13 +56,13 @@ public class FirstMain1 extends Activity {
 
 
         /////////////////////////////////////////////////
-        final Intent intent4;
-       intent4 = new Intent(getApplicationContext(), MainActivity.class);
-      intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        final Intent mainIntent;
+       mainIntent = new Intent(getApplicationContext(), MainActivity.class);
+      mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 /////////////////////////////
-        final Intent intent5;
-        intent5 = new Intent(getApplicationContext(), FirstMain0001.class);
-        intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        final Intent colorsIntent;
+        colorsIntent = new Intent(getApplicationContext(), FirstMain0001.class);
+        colorsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         Button bt, bt2;
 
@@ -109,14 +109,14 @@ public class FirstMain1 extends Activity {
 
 
                 Display display = getWindowManager().getDefaultDisplay();
-                DisplayMetrics displayMetrics1 = new DisplayMetrics();
-                display.getMetrics(displayMetrics1);
+                DisplayMetrics displayMetrics = new DisplayMetrics();
+                display.getMetrics(displayMetrics);
 
                 ///////////////////////////////// Read Height and Width in sPrefHeightWidth
                 sPrefHeightWidth = getSharedPreferences(APP_PREFERENCES_HEIGHT_WIDTH, MODE_PRIVATE);
 
-                int Height = sPrefHeightWidth.getInt("Height", displayMetrics1.heightPixels);
-                int Width  = sPrefHeightWidth.getInt("Width", displayMetrics1.widthPixels);
+                int Height = sPrefHeightWidth.getInt("Height", displayMetrics.heightPixels);
+                int Width  = sPrefHeightWidth.getInt("Width", displayMetrics.widthPixels);
 
 
                 setContentView(R.layout.zastavka);
@@ -156,9 +156,9 @@ public class FirstMain1 extends Activity {
 
                 sPrefHeightWidth = getSharedPreferences(APP_PREFERENCES_HEIGHT_WIDTH, MODE_PRIVATE);
 
-                int Kamut_vertical = displayMetrics1.widthPixels/Width;
+                int Kamut_vertical = displayMetrics.widthPixels/Width;
 
-                int  Kamut_strok = displayMetrics1.heightPixels/Height;
+                int  Kamut_strok = displayMetrics.heightPixels/Height;
 
                 SharedPreferences.Editor ed1 = sPrefHeightWidth.edit();
                 //////////////////////////
@@ -255,10 +255,9 @@ public class FirstMain1 extends Activity {
                 ////////////////////////////////////////////////
                 ////////////////////////////////////////////////Copy file JPEG PNG
                 //
-                AssetManager assetManager1 = getAssets();
                 String[] files2 = null;
                 try {
-                    files2 = assetManager1.list("");
+                    files2 = assetManager.list("");
                     for (String filename : files2) {
                         Log.d("assets_names", filename);
 
@@ -285,8 +284,7 @@ public class FirstMain1 extends Activity {
                     // Проверяем наличие файла StartScreen.scr в assets. Если нет, копируем
                     // стартовый экран для языка и ориентации.
                     try {
-                        AssetManager assetManager563 = getAssets();
-                        String[] filesStartScreen = assetManager563.list("");
+                        String[] filesStartScreen = assetManager.list("");
                         int FlagStartScreen = 0;
                         for (String filenameStartscreen : filesStartScreen) {
 
@@ -296,13 +294,10 @@ public class FirstMain1 extends Activity {
                         }
 
 
-                        Display displayabcd = getWindowManager().getDefaultDisplay();
-                        DisplayMetrics displayMetricsabcd = new DisplayMetrics();
-                        displayabcd.getMetrics(displayMetricsabcd);
 
                         String copyfilenameStartscreen = new String();
 
-                        if (displayMetricsabcd.widthPixels >= displayMetricsabcd.heightPixels) {
+                        if (displayMetrics.widthPixels >= displayMetrics.heightPixels) {
 
                             //////////// Save orientation for TO BE ABLE TO SWITCH-ON WHEN APPLICATOS RUNNING (NEED SAVE)
                             SharedPreferences.Editor ed2 = sPref.edit();
@@ -328,19 +323,19 @@ public class FirstMain1 extends Activity {
                         ///////////////////////Russian
                         if (Locale.getDefault().getLanguage().equals("ru")) {
                             copyfilenameStartscreen = "Russian_First_Screen.scr";
-                            if (displayMetricsabcd.widthPixels <= displayMetricsabcd.heightPixels)
+                            if (displayMetrics.widthPixels <= displayMetrics.heightPixels)
                                 copyfilenameStartscreen = "V_Russian_First_Screen.scr";
                         }
                         /////////////////////Spain
                         if (Locale.getDefault().getLanguage().equals("es")) {
                             copyfilenameStartscreen = "Spain_First_Screen.scr";
-                            if (displayMetricsabcd.widthPixels <= displayMetricsabcd.heightPixels)
+                            if (displayMetrics.widthPixels <= displayMetrics.heightPixels)
                                 copyfilenameStartscreen = "V_Spain_First_Screen.scr";
                         }
                         /////////////////////Hebrew
                         if (Locale.getDefault().getLanguage().equals("iw")) {
                             copyfilenameStartscreen = "Hebrew_First_Screen.scr";
-                            if (displayMetricsabcd.widthPixels <= displayMetricsabcd.heightPixels)
+                            if (displayMetrics.widthPixels <= displayMetrics.heightPixels)
                             {	copyfilenameStartscreen = "V_Hebrew_First_Screen.scr";}
                             else
                             {	copyfilenameStartscreen = "Hebrew_First_Screen.scr";}
@@ -348,7 +343,7 @@ public class FirstMain1 extends Activity {
                         ////////////////////////////////////
                         if (Locale.getDefault().getLanguage().equals("he")) {
                             copyfilenameStartscreen = "V_Hebrew_First_Screen.scr";
-                            if (displayMetricsabcd.widthPixels > displayMetricsabcd.heightPixels)
+                            if (displayMetrics.widthPixels > displayMetrics.heightPixels)
                             {	copyfilenameStartscreen = "Hebrew_First_Screen.scr";}
                         }
 
@@ -356,7 +351,7 @@ public class FirstMain1 extends Activity {
                         /////////////////////French
                         if (Locale.getDefault().getLanguage().equals("fr")) {
                             copyfilenameStartscreen = "French_First_Screen.scr";
-                            if (displayMetricsabcd.widthPixels <= displayMetricsabcd.heightPixels)
+                            if (displayMetrics.widthPixels <= displayMetrics.heightPixels)
                                 copyfilenameStartscreen = "V_French_First_Screen.scr";
                         }
 
@@ -375,7 +370,7 @@ public class FirstMain1 extends Activity {
                     ed4.putInt("FirstEkran", 1);
                     ed4.commit();
                     ////////////////////////  We transit to //////////////////////////////////
-                    startActivity(intent4);
+                    startActivity(mainIntent);
 
                     ///////////////////////////////////////////
 
@@ -384,7 +379,7 @@ public class FirstMain1 extends Activity {
                 /////////////////////  button2
 
                 if (v.getId() == R.id.button2) {
-                    startActivity(intent5);
+                    startActivity(colorsIntent);
                     /////////////////////////////////////////
                 }
             }

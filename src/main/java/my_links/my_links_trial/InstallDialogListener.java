@@ -17,22 +17,22 @@ class InstallDialogListener implements DialogInterface.OnClickListener {
     }
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        AlertDialog.Builder      alerellet = new AlertDialog.Builder(handler.mainActivity.context);
-        alerellet.setTitle("")
+        AlertDialog.Builder builder = new AlertDialog.Builder(handler.mainActivity.context);
+        builder.setTitle("")
                 .setMessage(R.string.Instalation_Title)
                 .setCancelable(false)
                 .setNegativeButton(R.string.Continue, new ContinueListener(this));
-        AlertDialog alert11 = alerellet.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
 
         // Styling comes after show(), because an AlertDialog's buttons exist only once it has been
         // shown.
-        Button nbutton = alert11.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button nbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
 
         // Button text is 1.2 times the app font size, truncated: a FontSize1 of 18 gives 21.6, set
         // as 21.
-        int iFres    = (int )(( handler.mainActivity.FontSize1) * 1.2);
-        nbutton .setTextSize(iFres);
+        int textSize = (int) (handler.mainActivity.FontSize1 * 1.2);
+        nbutton.setTextSize(textSize);
         nbutton.setTypeface(Typeface.DEFAULT_BOLD);
     }
 }

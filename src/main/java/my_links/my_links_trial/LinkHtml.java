@@ -48,9 +48,9 @@ public class LinkHtml extends Activity {
         if (sd.equals(Environment.MEDIA_MOUNTED) && file1.exists()) {
 
             //Using stream to read file//
-            FileInputStream finoutpas = null;
+            FileInputStream input = null;
             try {
-                finoutpas = new FileInputStream(file1);//d001.dat
+                input = new FileInputStream(file1);//d001.dat
             } catch (FileNotFoundException e2) {
 
             }
@@ -73,7 +73,7 @@ public class LinkHtml extends Activity {
             int bytesRead;
             try {
                 // The whole file is copied, a buffer at a time.
-                while ((bytesRead = finoutpas.read(buffer)) != -1) {
+                while ((bytesRead = input.read(buffer)) != -1) {
                     fos.write(buffer, 0, bytesRead);
                 }
 
@@ -84,7 +84,7 @@ public class LinkHtml extends Activity {
             }
 
             try {
-                finoutpas.close();
+                input.close();
             } catch (IOException e1) {
             }
 
@@ -99,18 +99,18 @@ public class LinkHtml extends Activity {
         }
 
         //////////////
-        WebView webView7 = findViewById(R.id.webView_linkhtml);
+        WebView webView = findViewById(R.id.webView_linkhtml);
 
         WebSettings settings = null;
-        webView7.getSettings().setJavaScriptEnabled(true);
-        settings = webView7.getSettings();
+        webView.getSettings().setJavaScriptEnabled(true);
+        settings = webView.getSettings();
         settings.setDefaultTextEncodingName("utf-8");
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         // Below Q the copy lies in shared storage, where any app may write it: no scripts there.
         settings.setJavaScriptEnabled(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q);
-        webView7.setWebViewClient(new MyWebViewClient());
+        webView.setWebViewClient(new MyWebViewClient());
 
-        webView7.loadUrl("file://" + folder + "/My_Links_Copy_Of_Screens/d001.html");
+        webView.loadUrl("file://" + folder + "/My_Links_Copy_Of_Screens/d001.html");
 
     }
 

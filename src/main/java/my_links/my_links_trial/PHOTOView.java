@@ -59,8 +59,8 @@ public class PHOTOView extends Activity {
     String Caption_Photo ;
     SharedPreferences  sPrefCaption ;
     int i = 0 ;
-    ArrayList<String> item5=null;
-    ArrayList<String> item7=null;
+    ArrayList<String> audioLinks=null;
+    ArrayList<String> siteKeys=null;
     AudioManager audioManager;
     final public static String APP_PREFERENCES_SITE ="MyLauncherSite" ;
     public static final String APP_PREFERENCES_CAPTION = "MyLauncherCaption";
@@ -90,7 +90,7 @@ public class PHOTOView extends Activity {
      * least one tap.
      */
     int Siman_First_Time;
-    Intent intent5;
+    Intent mainIntent;
     /**
      * Seconds each slide stays on screen. It also scales the pan animation times; it is 5 unless
      * the slideshow dialog sets it.
@@ -172,7 +172,7 @@ public class PHOTOView extends Activity {
         if ( Or.equals("Vertical")){ setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); }
 
         Siman_First_Time = 0;
-        intent5 = new Intent(this, MainActivity.class);
+        mainIntent = new Intent(this, MainActivity.class);
         sPrefCurrentRTMPView = getSharedPreferences(APP_CURRENT_RTMP, Context.MODE_PRIVATE);
         SharedPreferences sPrefSite = getSharedPreferences(APP_PREFERENCES_SITE, Context.MODE_PRIVATE);
         String Start_Slide_Show_String;
@@ -506,8 +506,8 @@ public class PHOTOView extends Activity {
                             toast.show();
                             // CLEAR_TOP finishes the activities above the launcher screen instead
                             // of stacking a new one on top.
-                            intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            startActivity(intent5);
+                            mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            startActivity(mainIntent);
                             finish();
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -620,9 +620,8 @@ public class PHOTOView extends Activity {
         String Output =url+".jpg";
         String[] str = {";","&","^","|","\\","?","*","<","\"",":", ">","/"};
 
-        int massivSize = str.length;
         int i = 0;
-        while (i < massivSize) {
+        while (i < str.length) {
             Output=Output.replace(str[i],"_");
             i++;
         }
@@ -701,7 +700,7 @@ public class PHOTOView extends Activity {
 
         // Created on the thread calling Start_Slide_Show (the dialog click, so the UI thread).
         // That makes message 1 touch the views on the UI thread while the worker only sets fields.
-        Handler hapl = new Handler() {
+        Handler slideHandler = new Handler() {
             public void handleMessage(Message msg) {
                 if (msg.what == 1) {   //set image
                     setTitle(Caption_Photo);
@@ -936,8 +935,8 @@ public class PHOTOView extends Activity {
 
                         new Thread(new Runnable() {
                             public void run() {
-                                item5 = new ArrayList<String>();
-                                item7 = new ArrayList<String>();
+                                audioLinks = new ArrayList<String>();
+                                siteKeys = new ArrayList<String>();
                                 String key = "";
                                 SharedPreferences sPrefSite = getSharedPreferences(APP_PREFERENCES_SITE, Context.MODE_PRIVATE);
                                 // The new player is stored in the static field, and Start_Media
@@ -949,11 +948,11 @@ public class PHOTOView extends Activity {
                                 Map<String, ?> map = sPrefSite.getAll();
                                 for (Map.Entry<String, ?> entry : map.entrySet()) {
                                     key = entry.getKey();
-                                    item7.add(key.toString());
+                                    siteKeys.add(key.toString());
                                 }
 
 
-                                Collections.sort(item7, new Comparator<String>() {
+                                Collections.sort(siteKeys, new Comparator<String>() {
                                     public int compare(String arg0, String arg1) {
 
                                         if ((arg0.equals("Start http://Saved screens")) & (arg1.equals("My_Links_Trial"))) return 1;
@@ -989,24 +988,24 @@ public class PHOTOView extends Activity {
                                 // named after the last slash in the private files directory,
                                 // "Media " entries use the text after the prefix, and http entries
                                 // with an audio extension are used as they are.
-                                for (int i = 0; i < item7.size(); i++) {
-                                    if (item7.get(i).startsWith("MediaA")) {
-                                        String Current_Audio_File = item7.get(i).substring(item7.get(i).lastIndexOf("/")+1);
+                                for (int i = 0; i < siteKeys.size(); i++) {
+                                    if (siteKeys.get(i).startsWith("MediaA")) {
+                                        String Current_Audio_File = siteKeys.get(i).substring(siteKeys.get(i).lastIndexOf("/")+1);
                                         File Exist_Audio_File_Name_Path = new File(getFilesDir(), Current_Audio_File);
                                         try {
                                             String audioPath =  Uri.parse("file://"+ Exist_Audio_File_Name_Path.getCanonicalPath()).toString();
-                                            item5.add(audioPath);
+                                            audioLinks.add(audioPath);
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
                                     }
-                                    if (item7.get(i).startsWith("Media ")) {
-                                        item5.add(item7.get(i).substring(6));
+                                    if (siteKeys.get(i).startsWith("Media ")) {
+                                        audioLinks.add(siteKeys.get(i).substring(6));
                                     }
-                                    if (item7.get(i).startsWith("http") & (item7.get(i).endsWith(".mp3") | item7.get(i).endsWith(".aa") | item7.get(i).endsWith(".aac") | item7.get(i).endsWith(".amr") | item7.get(i).endsWith(".ape") | item7.get(i).endsWith(".asf") | item7.get(i).endsWith(".cda") | item7.get(i).endsWith(".flac")
-                                            | item7.get(i).endsWith(".lav") | item7.get(i).endsWith(".mp3") | item7.get(i).endsWith(".mt9") | item7.get(i).endsWith(".ogg") | item7.get(i).endsWith(".voc") | item7.get(i).endsWith(".wav")
-                                            | item7.get(i).endsWith(".wma") | item7.get(i).endsWith(".midi")  )) {
-                                        item5.add(item7.get(i));
+                                    if (siteKeys.get(i).startsWith("http") & (siteKeys.get(i).endsWith(".mp3") | siteKeys.get(i).endsWith(".aa") | siteKeys.get(i).endsWith(".aac") | siteKeys.get(i).endsWith(".amr") | siteKeys.get(i).endsWith(".ape") | siteKeys.get(i).endsWith(".asf") | siteKeys.get(i).endsWith(".cda") | siteKeys.get(i).endsWith(".flac")
+                                            | siteKeys.get(i).endsWith(".lav") | siteKeys.get(i).endsWith(".mp3") | siteKeys.get(i).endsWith(".mt9") | siteKeys.get(i).endsWith(".ogg") | siteKeys.get(i).endsWith(".voc") | siteKeys.get(i).endsWith(".wav")
+                                            | siteKeys.get(i).endsWith(".wma") | siteKeys.get(i).endsWith(".midi")  )) {
+                                        audioLinks.add(siteKeys.get(i));
                                     }
 
                                 }
@@ -1016,36 +1015,36 @@ public class PHOTOView extends Activity {
                                 // Repeats the list until the activity is destroyed.
                                 while (!isDestroyed()) {
                                     boolean shown = false;
-                                    for (int i = 0; i < item7.size() && !isDestroyed(); i++) {
-                                        Log.d("PHOTOVIEW",i+item7.get(i));
+                                    for (int i = 0; i < siteKeys.size() && !isDestroyed(); i++) {
+                                        Log.d("PHOTOVIEW",i+siteKeys.get(i));
 
 
                                         // Keys of six characters or fewer are skipped, which also
                                         // keeps the six-character prefix checks and substring(6)
                                         // in range.
-                                        if (item7.get(i).length() > 6) {
-                                            Image_Photo_Caption =item7.get(i);
+                                        if (siteKeys.get(i).length() > 6) {
+                                            Image_Photo_Caption =siteKeys.get(i);
 
-                                            Link_Site1 = sPrefSite.getString(item7.get(i), "***");
+                                            Link_Site1 = sPrefSite.getString(siteKeys.get(i), "***");
                                             Log.d("PHOTOVIEW",i+"Link_Site1="+Link_Site1);
-                                            Caption_Photo = sPrefCaption.getString(item7.get(i), item7.get(i));
+                                            Caption_Photo = sPrefCaption.getString(siteKeys.get(i), siteKeys.get(i));
                                             Log.d("PHOTOVIEW",i+"Caption_Photo="+Caption_Photo);
                                             // Treated as a photo if it has an image extension or a
                                             // known photo host, and does not start with "Media".
-                                            if ((item7.get(i).toLowerCase().endsWith(".jpg") | item7.get(i).toLowerCase().endsWith(".png")|
-                                                    item7.get(i).toLowerCase().endsWith(".gif")|
-                                                    item7.get(i).toLowerCase().endsWith(".tif") |
-                                                    item7.get(i).toLowerCase().endsWith(".bmp")  |
-                                                    item7.get(i).toLowerCase().contains("//instagram.f")    |
-                                                    item7.get(i).toLowerCase().startsWith("https://drive.google.com/")  )& !item7.get(i).startsWith("Media")) { //if photo
+                                            if ((siteKeys.get(i).toLowerCase().endsWith(".jpg") | siteKeys.get(i).toLowerCase().endsWith(".png")|
+                                                    siteKeys.get(i).toLowerCase().endsWith(".gif")|
+                                                    siteKeys.get(i).toLowerCase().endsWith(".tif") |
+                                                    siteKeys.get(i).toLowerCase().endsWith(".bmp")  |
+                                                    siteKeys.get(i).toLowerCase().contains("//instagram.f")    |
+                                                    siteKeys.get(i).toLowerCase().startsWith("https://drive.google.com/")  )& !siteKeys.get(i).startsWith("Media")) { //if photo
 
                                                 String Caption_Current_Photo ;
                                                 String DATA_STREAM_new ;
 
-                                                 Caption_Current_Photo = item7.get(i);
-                                                DATA_STREAM_new = item7.get(i);
-                                                if (item7.get(i).toLowerCase().startsWith("https://drive.google.com/file/d/")) {
-                                                    DATA_STREAM_new ="https://drive.google.com/uc?export=download&id=" +item7.get(i).substring(32, item7.get(i).indexOf("/", 32));
+                                                 Caption_Current_Photo = siteKeys.get(i);
+                                                DATA_STREAM_new = siteKeys.get(i);
+                                                if (siteKeys.get(i).toLowerCase().startsWith("https://drive.google.com/file/d/")) {
+                                                    DATA_STREAM_new ="https://drive.google.com/uc?export=download&id=" +siteKeys.get(i).substring(32, siteKeys.get(i).indexOf("/", 32));
                                                 }
                                                 // Cleared first so that a failed load skips this
                                                 // entry instead of showing the previous picture
@@ -1063,7 +1062,7 @@ public class PHOTOView extends Activity {
                                                         jw = Integer.parseInt(Link_Site1.substring(Link_Site1.indexOf(",W=") + 3, Link_Site1.indexOf(",", Link_Site1.indexOf(",W=") + 3)));
                                                         jh = Integer.parseInt(Link_Site1.substring(Link_Site1.indexOf(",H=") + 3, Link_Site1.indexOf(",", Link_Site1.indexOf(",H=") + 3)));
                                                         dr_scale3 = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bitmap, jw, jh, true));
-                                                        hapl.sendEmptyMessage(1);
+                                                        slideHandler.sendEmptyMessage(1);
                                                         try {
                                                           // Blocks the worker for the slide time, so the next
                                                           // entry's fields are not overwritten while this
@@ -1076,7 +1075,7 @@ public class PHOTOView extends Activity {
                                                         dr_scale3 = new BitmapDrawable(getResources(), bitmap);
                                                         jw = dr_scale3.getIntrinsicWidth();
                                                         jh = dr_scale3.getIntrinsicHeight();
-                                                        hapl.sendEmptyMessage(1);
+                                                        slideHandler.sendEmptyMessage(1);
                                                         try {
                                                             TimeUnit.SECONDS.sleep(interval_show);
                                                         } catch (InterruptedException e) {
@@ -1086,14 +1085,14 @@ public class PHOTOView extends Activity {
                                                 }
 
                                             }
-                                            else if (item7.get(i).startsWith("MediaP")) {
-                                                Log.d("PHOTOVIEW",i+"MediaP="+item7.get(i));
+                                            else if (siteKeys.get(i).startsWith("MediaP")) {
+                                                Log.d("PHOTOVIEW",i+"MediaP="+siteKeys.get(i));
                                                 int Top = 9999;
                                                 SharedPreferences sPrefTop = getSharedPreferences(APP_PREFERENCES_CATALOG_RADIO_IMAGE, Context.MODE_PRIVATE);
                                                 // Looks up the image index stored for the name after
                                                 // the "MediaP" prefix; 9999 means no image, and the
                                                 // entry is skipped.
-                                                Top = sPrefTop.getInt(item7.get(i).substring(6), 9999);
+                                                Top = sPrefTop.getInt(siteKeys.get(i).substring(6), 9999);
                                                 if (Top < 9999) {
                                                     // The index selects a private file such as "L3.JPG"
                                                     // for index 3.
@@ -1119,7 +1118,7 @@ public class PHOTOView extends Activity {
                                                         if (dr_scale3 ==null) { Log.d("FAILJPG", "1 dr_scale3 == null") ;}
 
                                                         Log.d("FAILJPG", "1 SEND 1");
-                                                        hapl.sendEmptyMessage(1);
+                                                        slideHandler.sendEmptyMessage(1);
                                                         try {
                                                             TimeUnit.SECONDS.sleep(interval_show);
                                                         } catch (InterruptedException e) {
@@ -1131,7 +1130,7 @@ public class PHOTOView extends Activity {
                                                          jw = dr_scale3.getIntrinsicWidth();
                                                          jh = dr_scale3.getIntrinsicHeight();
                                                         Log.d("FAILJPG", "2 SEND 1");
-                                                        hapl.sendEmptyMessage(1);
+                                                        slideHandler.sendEmptyMessage(1);
                                                         try {
                                                             TimeUnit.SECONDS.sleep(interval_show);
                                                         } catch (InterruptedException e) {
@@ -1153,17 +1152,17 @@ public class PHOTOView extends Activity {
     }
 
     /**
-     * Plays item5 in order and loops back to the start. Nothing happens when the list is empty.
+     * Plays audioLinks in order and loops back to the start. Nothing happens when the list is empty.
      */
     void Start_Media(String  Link_Site)  {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         // i is the index of the next track to load, so after the first setDataSource it is 1.
         i = 0;
-        if (item5.size() > 0) {
+        if (audioLinks.size() > 0) {
             try {
                 mediaPlayer.reset();
-                mediaPlayer.setDataSource(item5.get(i).toString());
+                mediaPlayer.setDataSource(audioLinks.get(i).toString());
                 i = i + 1;
             } catch (IllegalArgumentException e) {
             } catch (SecurityException e) {
@@ -1203,11 +1202,11 @@ public class PHOTOView extends Activity {
                     // playing.
                     mp.reset();
                     // Wraps to the first track after the last, so the list repeats.
-                    if (i >= item5.size()) {
+                    if (i >= audioLinks.size()) {
                         i = 0;
                     }
                     try {
-                        mp.setDataSource(item5.get(i).toString());
+                        mp.setDataSource(audioLinks.get(i).toString());
                         try {
                             mp.prepareAsync();
                             // Advanced only after prepareAsync was accepted, so a rejected track

@@ -116,27 +116,27 @@ class StartupHandler extends Handler {
                 // are rebuilt.
                 this.mainActivity.Load_From_Disk(this.mainActivity.sCaptionScreen);
                 this.mainActivity.sPref = this.mainActivity.getSharedPreferences("MyLauncherL", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor1029 = this.mainActivity.sPref.edit();
+                SharedPreferences.Editor ownEntriesEditor = this.mainActivity.sPref.edit();
                 // The launcher's own entries, under each of its names, are removed from the main
                 // store before the rebuild.
-                editor1029.remove("My_Links");
-                editor1029.remove("My_Launcher_Trial");
+                ownEntriesEditor.remove("My_Links");
+                ownEntriesEditor.remove("My_Launcher_Trial");
                 Log.d("Remove", "Remove My_Launcher");
-                editor1029.remove("My_Launcher");
-                editor1029.remove("My_Links_Launcher");
-                editor1029.commit();
+                ownEntriesEditor.remove("My_Launcher");
+                ownEntriesEditor.remove("My_Links_Launcher");
+                ownEntriesEditor.commit();
                 // Per-screen stores are prefixed with the screen's index, zero-padded to five
                 // digits; an unregistered screen uses 9999, giving "09999MyLauncherL".
-                String sIndexStackIndex2 = String.format("%05d", this.mainActivity.getSharedPreferences("List_Of_Screens", Context.MODE_PRIVATE).getInt(this.mainActivity.sCaptionScreen, 9999));
-                SharedPreferences sPref52 = this.mainActivity.getSharedPreferences(sIndexStackIndex2 + "MyLauncherL", Context.MODE_PRIVATE);
-                SharedPreferences sCaption2 = this.mainActivity.getSharedPreferences(sIndexStackIndex2 + "MyLauncherCaption", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor10242 = sPref52.edit();
-                SharedPreferences.Editor editorCaption2 = sCaption2.edit();
+                String screenPrefix = String.format("%05d", this.mainActivity.getSharedPreferences("List_Of_Screens", Context.MODE_PRIVATE).getInt(this.mainActivity.sCaptionScreen, 9999));
+                SharedPreferences screenPref = this.mainActivity.getSharedPreferences(screenPrefix + "MyLauncherL", Context.MODE_PRIVATE);
+                SharedPreferences screenCaption = this.mainActivity.getSharedPreferences(screenPrefix + "MyLauncherCaption", Context.MODE_PRIVATE);
+                SharedPreferences.Editor screenEditor = screenPref.edit();
+                SharedPreferences.Editor screenCaptionEditor = screenCaption.edit();
 
                 this.mainActivity.sPref = this.mainActivity.getSharedPreferences("MyLauncherL", Context.MODE_PRIVATE);
 
 
-                SharedPreferences.Editor editor28 = this.mainActivity.sPref.edit();
+                SharedPreferences.Editor editor = this.mainActivity.sPref.edit();
 
                 this.mainActivity.sPrefPlayLink = this.mainActivity.getSharedPreferences("sPrefPlayLink", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editorPlayLink = this.mainActivity.sPrefPlayLink.edit();
@@ -189,17 +189,17 @@ class StartupHandler extends Handler {
                         application.title = info.loadLabel(manager) + " - " + info.activityInfo.packageName + " - " + info.activityInfo.name;
                         // Each app is written to four stores: launch intent and caption, each in
                         // the main and the per-screen store, with a commit per write.
-                        editor28.putString(application.title.toString(), application.intent.toString());
-                        editor28.commit();
+                        editor.putString(application.title.toString(), application.intent.toString());
+                        editor.commit();
 
                         editorCaption.putString(application.title.toString(), info.loadLabel(manager).toString());
                         editorCaption.commit();
 
-                        editor10242.putString(application.title.toString(), application.intent.toString());
-                        editor10242.commit();
+                        screenEditor.putString(application.title.toString(), application.intent.toString());
+                        screenEditor.commit();
 
-                        editorCaption2.putString(application.title.toString(), info.loadLabel(manager).toString());
-                        editorCaption2.commit();
+                        screenCaptionEditor.putString(application.title.toString(), info.loadLabel(manager).toString());
+                        screenCaptionEditor.commit();
                         // Both static lists receive the same key.
                         MainActivity.ListApplicationsFull.add(application.title.toString());
                         MainActivity.OnlyNameListApplicationsFull.add(application.title.toString());
@@ -264,25 +264,25 @@ class StartupHandler extends Handler {
 
                 // Scale factors are written back so the main and per-screen stores both hold
                 // explicit values, and the launcher's own entries are removed again.
-                editor28.putFloat("Koeffizient_Uvelichenia_Razmera_Knopok",this.mainActivity.  Koeffizient_Uvelichenia_Razmera_Knopok);
-                editor28.putFloat("Koeffizient_Uvelichenia_Razmera_Knopok_V", this.mainActivity.Koeffizient_Uvelichenia_Razmera_Knopok_V);
+                editor.putFloat("Koeffizient_Uvelichenia_Razmera_Knopok",this.mainActivity.  Koeffizient_Uvelichenia_Razmera_Knopok);
+                editor.putFloat("Koeffizient_Uvelichenia_Razmera_Knopok_V", this.mainActivity.Koeffizient_Uvelichenia_Razmera_Knopok_V);
 
-                editor28.remove("My_Links");
-                editor28.remove("My_Launcher_Trial");
+                editor.remove("My_Links");
+                editor.remove("My_Launcher_Trial");
                 Log.d("Remove", "1 Remove My_Launcher");
-                editor28.remove("My_Launcher");
-                editor28.remove("My_Links_Launcher");
-                editor28.commit();
+                editor.remove("My_Launcher");
+                editor.remove("My_Links_Launcher");
+                editor.commit();
 
-                editor10242.putFloat("Koeffizient_Uvelichenia_Razmera_Knopok",this.mainActivity.  Koeffizient_Uvelichenia_Razmera_Knopok);
-                editor10242.putFloat("Koeffizient_Uvelichenia_Razmera_Knopok_V", this.mainActivity.Koeffizient_Uvelichenia_Razmera_Knopok_V);
+                screenEditor.putFloat("Koeffizient_Uvelichenia_Razmera_Knopok",this.mainActivity.  Koeffizient_Uvelichenia_Razmera_Knopok);
+                screenEditor.putFloat("Koeffizient_Uvelichenia_Razmera_Knopok_V", this.mainActivity.Koeffizient_Uvelichenia_Razmera_Knopok_V);
 
-                editor10242.remove("My_Links");
-                editor10242.remove("My_Launcher_Trial");
+                screenEditor.remove("My_Links");
+                screenEditor.remove("My_Launcher_Trial");
                 Log.d("Remove", "1 Remove My_Launcher");
-                editor10242.remove("My_Launcher");
-                editor10242.remove("My_Links_Launcher");
-                editor10242.commit();
+                screenEditor.remove("My_Launcher");
+                screenEditor.remove("My_Links_Launcher");
+                screenEditor.commit();
 
                 this.mainActivity.  FontColor = this.mainActivity.sPref.getInt("FontColor", 0);
                 // Defaults are font color 0 and background color 6 when unset.
