@@ -43,7 +43,7 @@ public class WelcomeActivity extends Activity {
         arrow = findViewById(R.id.scroll_hint_arrow);
         bottomBar = findViewById(R.id.bottomBar);
 
-        // 1) Asegurar alpha visibles SOLO en views conocidas
+        // Asegurar alpha visibles SOLO en views conocidas
         int[] ids = {
                 R.id.warning_text,
                 R.id.txtTitle, R.id.txtSubtitle,
@@ -99,7 +99,7 @@ public class WelcomeActivity extends Activity {
             welcomeScroll.postDelayed(this::checkBottom, 250);                                // re-check once flying
         });
 
-        // 2) Button initially hidden and disabled
+        // Button initially hidden and disabled
         btnContinue.setVisibility(View.INVISIBLE);
         btnContinue.setEnabled(false);
         btnContinue.setAlpha(0f);
@@ -140,7 +140,7 @@ public class WelcomeActivity extends Activity {
             return v.onApplyWindowInsets(insets);
         });
         root.requestApplyInsets();
-        // 3) It tries to show earlier (useful on short screens)
+        // It tries to show earlier (useful on short screens)
         new Handler().postDelayed(() -> {
             btnContinue.setVisibility(View.VISIBLE);
             btnContinue.animate().alpha(0.3f).setDuration(300).start();
@@ -149,7 +149,7 @@ public class WelcomeActivity extends Activity {
             checkBottom();
         }, 300);
 
-        // 4) Scroll detection
+        // Scroll detection
         scrollListener = this::checkBottom;
         welcomeScroll.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
 
@@ -159,7 +159,7 @@ public class WelcomeActivity extends Activity {
         });
 
 
-        // 5) CLICK: pass to Splashscreen and close WelcomeActivity
+        // CLICK: pass to Splashscreen and close WelcomeActivity
         btnContinue.setOnClickListener(v -> {
             // The flag is written before leaving. finish() keeps this screen from staying behind
             // SplashActivity.

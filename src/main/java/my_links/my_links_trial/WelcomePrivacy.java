@@ -42,7 +42,7 @@ public class WelcomePrivacy extends Activity {
         arrow = findViewById(R.id.scroll_hint_arrow);
         bottomBar = findViewById(R.id.bottomBar);
 
-        // 1) Asegurar alpha visibles SOLO en views conocidas
+        // Asegurar alpha visibles SOLO en views conocidas
         int[] ids = {
                 R.id.warning_text,
                 R.id.txtTitle, R.id.txtSubtitle,
@@ -84,7 +84,7 @@ public class WelcomePrivacy extends Activity {
             welcomeScroll.postDelayed(this::checkBottom, 250);                                // re-check once flying
         });
 
-        // 2) Button initially hidden and disabled
+        // Button initially hidden and disabled
         btnContinue.setVisibility(View.INVISIBLE);
         btnContinue.setEnabled(false);
         btnContinue.setAlpha(0f);
@@ -123,7 +123,7 @@ public class WelcomePrivacy extends Activity {
             return v.onApplyWindowInsets(insets);
         });
         root.requestApplyInsets();
-        // 3) It tries to show earlier (useful on short screens)
+        // It tries to show earlier (useful on short screens)
         new Handler().postDelayed(() -> {
             btnContinue.setVisibility(View.VISIBLE);
             btnContinue.animate().alpha(0.3f).setDuration(300).start();
@@ -132,7 +132,7 @@ public class WelcomePrivacy extends Activity {
             checkBottom();
         }, 300);
 
-        // 4) Scroll detection
+        // Scroll detection
         scrollListener = this::checkBottom;
         welcomeScroll.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
 
@@ -142,7 +142,7 @@ public class WelcomePrivacy extends Activity {
         });
 
 
-        // 5) CLICK: pass to Splashscreen and close WelcomePrivacy
+        // CLICK: pass to Splashscreen and close WelcomePrivacy
         btnContinue.setOnClickListener(v -> {
             // The acceptance is stored only from this click, which needs the button enabled by
             // reaching the bottom.
