@@ -17,15 +17,11 @@ class ContinueListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        if (this.parent.handler.mainActivity.tabLayout_link == null) {
-
-        } else {
+        if (this.parent.handler.mainActivity.tabLayout_link != null) {
             this.parent.handler.mainActivity.tabLayout_link.setVisibility(View.GONE);
         }
 
-        if (this.parent.handler.mainActivity.tabLayout_link_link == null) {
-
-        } else {
+        if (this.parent.handler.mainActivity.tabLayout_link_link != null) {
             this.parent.handler.mainActivity.tabLayout_link_link.setVisibility(View.GONE);
         }
         dialog.cancel();

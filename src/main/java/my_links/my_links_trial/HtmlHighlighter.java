@@ -25,12 +25,11 @@ public class HtmlHighlighter {
         } else {
             endPos = endPos + suffix.length();
         }
-        String newHtml = html.substring(0, startPos)
+        return html.substring(0, startPos)
                 + prefix
                 + html.substring(startPos, endPos)
                 + "</span>"
                 + html.substring(endPos); // Reset to default color.
-        return newHtml;
     }
 
     public static void setHtml(TextView textView, String html) {

@@ -56,8 +56,7 @@ public class HttpConnect {
                         builder.append(line).append('\n');
                     }
                     content.close();
-                    String result = builder.toString();
-                    return result;
+                    return builder.toString();
                 }
         } catch (Exception e) {
             e.printStackTrace();
