@@ -58,7 +58,7 @@ public class PHOTOView extends Activity {
     ImageButton  ImagePhoto;
     String Caption_Photo ;
     SharedPreferences  sPrefCaption ;
-    int i = 0 ;
+    int trackIndex = 0 ;
     ArrayList<String> audioLinks=null;
     ArrayList<String> siteKeys=null;
     AudioManager audioManager;
@@ -1157,13 +1157,13 @@ public class PHOTOView extends Activity {
     void Start_Media(String  Link_Site)  {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
-        // i is the index of the next track to load, so after the first setDataSource it is 1.
-        i = 0;
+        // trackIndex is the index of the next track to load, so after the first setDataSource it is 1.
+        trackIndex = 0;
         if (audioLinks.size() > 0) {
             try {
                 mediaPlayer.reset();
-                mediaPlayer.setDataSource(audioLinks.get(i).toString());
-                i = i + 1;
+                mediaPlayer.setDataSource(audioLinks.get(trackIndex).toString());
+                trackIndex = trackIndex + 1;
             } catch (IllegalArgumentException e) {
             } catch (SecurityException e) {
             } catch (IllegalStateException e) {
@@ -1202,16 +1202,16 @@ public class PHOTOView extends Activity {
                     // playing.
                     mp.reset();
                     // Wraps to the first track after the last, so the list repeats.
-                    if (i >= audioLinks.size()) {
-                        i = 0;
+                    if (trackIndex >= audioLinks.size()) {
+                        trackIndex = 0;
                     }
                     try {
-                        mp.setDataSource(audioLinks.get(i).toString());
+                        mp.setDataSource(audioLinks.get(trackIndex).toString());
                         try {
                             mp.prepareAsync();
                             // Advanced only after prepareAsync was accepted, so a rejected track
                             // is not counted as played.
-                            i = i + 1;
+                            trackIndex = trackIndex + 1;
                         } catch (IllegalStateException e) {
                         }
                     } catch (IOException e) {

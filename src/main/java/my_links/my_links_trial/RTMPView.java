@@ -33,8 +33,8 @@ public class RTMPView extends Activity
     VideoView simpleVideoView = findViewById(R.id.videoView1); // initiate a video view
     // The URI comes from the "Current video" key of the MyLauncherRTMP preferences, so any writer
     // must use this file name and key.
-    SharedPreferences x = getSharedPreferences(RTMPView.APP_CURRENT_RTMP, MODE_PRIVATE);
-    String s = x.getString("Current video", " ");
+    SharedPreferences prefs = getSharedPreferences(RTMPView.APP_CURRENT_RTMP, MODE_PRIVATE);
+    String s = prefs.getString("Current video", " ");
     simpleVideoView.setVideoURI(Uri.parse(s));
     // The controller is attached before start so the playback controls belong to this video.
     MediaController mediaController = new MediaController(this); 
