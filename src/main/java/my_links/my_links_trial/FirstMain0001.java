@@ -69,15 +69,14 @@ public class FirstMain0001 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {  
 		super.onCreate(savedInstanceState);
 
-		sPrefHeightWidth = this.getSharedPreferences(APP_PREFERENCES_HEIGHT_WIDTH, this.MODE_PRIVATE);
-		sPref = this.getSharedPreferences(APP_PREFERENCES, this.MODE_PRIVATE);
+		sPrefHeightWidth = this.getSharedPreferences(APP_PREFERENCES_HEIGHT_WIDTH, MODE_PRIVATE);
+		sPref = this.getSharedPreferences(APP_PREFERENCES, MODE_PRIVATE);
 	
-		sPrefGradient = this.getSharedPreferences(APP_PREFERENCES_Gradient, this.MODE_PRIVATE);
+		sPrefGradient = this.getSharedPreferences(APP_PREFERENCES_Gradient, MODE_PRIVATE);
 		final String Kamut_v = "Kamut_v_Stroke";
 		
 		// A missing key reads as 0, which gives 2 columns per row.
 		int Kamut_v2 = sPrefHeightWidth.getInt(Kamut_v, 0);
-		sPref = this.getSharedPreferences(APP_PREFERENCES, MODE_PRIVATE);
 		
 		// Only indices 0..31 are filled. The layout loop and the listener setup both stop at 31,
 		// and the remaining slots stay null.

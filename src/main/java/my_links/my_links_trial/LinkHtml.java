@@ -101,9 +101,7 @@ public class LinkHtml extends Activity {
         //////////////
         WebView webView = findViewById(R.id.webView_linkhtml);
 
-        WebSettings settings = null;
-        webView.getSettings().setJavaScriptEnabled(true);
-        settings = webView.getSettings();
+        WebSettings settings = webView.getSettings();
         settings.setDefaultTextEncodingName("utf-8");
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         // Below Q the copy lies in shared storage, where any app may write it: no scripts there.
