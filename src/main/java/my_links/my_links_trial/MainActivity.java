@@ -236,7 +236,7 @@ public class MainActivity extends Activity implements WidgetsRowFragment.Host {
         button.setBackground(buttonBackground());
         button.setOnClickListener(v -> openEntry(key));
         // A long press on a photo opens it with its size buttons.
-        if (isPhoto(key)) {
+        if (PHOTOView.isPhoto(key)) {
             button.setOnLongClickListener(v -> {
                 openPhoto(key, "View buttons");
                 return true;
@@ -289,7 +289,7 @@ public class MainActivity extends Activity implements WidgetsRowFragment.Host {
         } else if (key.startsWith("Mediav")) {
             getSharedPreferences(RTMPView.APP_CURRENT_RTMP, MODE_PRIVATE).edit().putString("Current video", value).commit();
             intent = new Intent(this, RTMPView.class);
-        } else if (isPhoto(key)) {
+        } else if (PHOTOView.isPhoto(key)) {
             openPhoto(key, null);
             return;
         } else if (key.equals("Start http://Saved screens")) {
@@ -299,14 +299,6 @@ public class MainActivity extends Activity implements WidgetsRowFragment.Host {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(value));
         }
         startActivity(intent);
-    }
-
-    // The rule PHOTOView's slideshow uses to tell a photo.
-    static boolean isPhoto(String key) {
-        String lower = key.toLowerCase();
-        return (lower.endsWith(".jpg") || lower.endsWith(".png") || lower.endsWith(".gif") || lower.endsWith(".tif")
-                || lower.endsWith(".bmp") || lower.contains("//instagram.f") || lower.startsWith("https://drive.google.com/"))
-                && !key.startsWith("Media");
     }
 
     // Opens PHOTOView on the photo of key, or on all photos with mode "Play slideshow"; mode

@@ -578,6 +578,15 @@ public class PHOTOView extends Activity {
 
     }
 
+    // Treated as a photo if it has an image extension or a known photo host, and does not start
+    // with "Media". The main screen opens its entries by the same rule.
+    static boolean isPhoto(String key) {
+        String lower = key.toLowerCase();
+        return (lower.endsWith(".jpg") || lower.endsWith(".png") || lower.endsWith(".gif") || lower.endsWith(".tif")
+                || lower.endsWith(".bmp") || lower.contains("//instagram.f") || lower.startsWith("https://drive.google.com/"))
+                && !key.startsWith("Media");
+    }
+
     // A photo that can't be had closes the viewer, saying which.
     private void photoMissing() {
         Toast.makeText(getApplicationContext(), "No photo at " + DATA_STREAM, Toast.LENGTH_LONG).show();
@@ -1029,14 +1038,7 @@ public class PHOTOView extends Activity {
                                             Log.d("PHOTOVIEW",i+"Link_Site1="+Link_Site1);
                                             Caption_Photo = sPrefCaption.getString(siteKeys.get(i), siteKeys.get(i));
                                             Log.d("PHOTOVIEW",i+"Caption_Photo="+Caption_Photo);
-                                            // Treated as a photo if it has an image extension or a
-                                            // known photo host, and does not start with "Media".
-                                            if ((siteKeys.get(i).toLowerCase().endsWith(".jpg") | siteKeys.get(i).toLowerCase().endsWith(".png")|
-                                                    siteKeys.get(i).toLowerCase().endsWith(".gif")|
-                                                    siteKeys.get(i).toLowerCase().endsWith(".tif") |
-                                                    siteKeys.get(i).toLowerCase().endsWith(".bmp")  |
-                                                    siteKeys.get(i).toLowerCase().contains("//instagram.f")    |
-                                                    siteKeys.get(i).toLowerCase().startsWith("https://drive.google.com/")  )& !siteKeys.get(i).startsWith("Media")) { //if photo
+                                            if (isPhoto(siteKeys.get(i))) { //if photo
 
                                                 String Caption_Current_Photo ;
                                                 String DATA_STREAM_new ;
