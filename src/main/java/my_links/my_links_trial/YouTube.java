@@ -264,8 +264,7 @@ public class YouTube extends YouTubeBaseActivity implements YouTubePlayer.OnInit
     }
     @Override
     public void onBackPressed() {
-        // The session is released before the activity finishes.
-        if (mMediaSession != null) {mMediaSession.release();}
+        // onDestroy releases the session.
         finish();
     }
 
